@@ -50,6 +50,7 @@ import com.jalronex.core.entity.params.SignalParams;
 import com.jalronex.core.log.VConsolLogger;
 import com.jalronex.highcourt.ApplicationActivity;
 import com.jalronex.highcourt.R;
+import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
 import com.jalronex.highcourt.entity.apiResponse.customeModeratorKickout.CustomeKickOutResponse;
 import com.jalronex.highcourt.entity.customEvents.CustomEventModeratorResponse;
@@ -760,7 +761,7 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
     }
 
     private String fetchBuildURL() {
-        return "https://api.example/api/v1/";
+        return ApiClient.getBaseUrl();
     }
 
 }
