@@ -1,0 +1,65 @@
+package com.jalronex.highcourt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command (not a test: surefire's default patterns leave it out): the stand-in
+ * server, then ApplicationActivity; writes a PNG of each of the first screens to target/ and prints
+ * their visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            ApplicationActivity activity = Robolectric.buildActivity(ApplicationActivity.class).setup().get();
+            show(activity.getWindow().getDecorView(), "target/screen-1.png");
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            show(activity.getWindow().getDecorView(), "target/screen-2.png");
+        }
+    }
+
+    private static void show(View root, String png) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + png);
+        printTexts(root);
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String s = text.getText().length() > 0 ? text.getText().toString() : String.valueOf(text.getHint());
+            if (!s.isEmpty() && !"null".equals(s)) System.out.println("  " + s);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
