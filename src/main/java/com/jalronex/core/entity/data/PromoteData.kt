@@ -1,0 +1,3 @@
+package com.jalronex.core.entity.data
+
+data class PromoteData(val from: String, val promoted: Boolean)

@@ -1,0 +1,3 @@
+package com.jalronex.core.entity.data
+
+data class WaitingRoom(val waiting: Boolean)
