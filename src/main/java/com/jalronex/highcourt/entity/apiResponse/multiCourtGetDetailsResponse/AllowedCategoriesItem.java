@@ -1,0 +1,28 @@
+package com.jalronex.highcourt.entity.apiResponse.multiCourtGetDetailsResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A case list category: text is shown, value is sent.
+ */
+public class AllowedCategoriesItem{
+
+	@SerializedName("text")
+	private String text;
+
+	@SerializedName("value")
+	private String value;
+
+	public AllowedCategoriesItem(String text, String value) {
+		this.text = text;
+		this.value = value;
+	}
+
+	public String getText(){
+		return text;
+	}
+
+	public String getValue(){
+		return value;
+	}
+}
