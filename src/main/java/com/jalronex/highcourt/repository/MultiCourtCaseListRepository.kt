@@ -215,7 +215,7 @@ class MultiCourtCaseListRepository {
         val roleFromSP = shp.getString("role", "")
         // Lower-cased with the device locale. The result stays in userType after the call, so it
         // reflects the latest join request.
-        userType = roleFromSP!!.toLowerCase(Locale.getDefault())
+        userType = roleFromSP!!.lowercase(Locale.getDefault())
 
         val loginAPIs = ApiClient.getClient().create(PostLoginAPIs::class.java)
         val call = loginAPIs.GetJoinMeeting(auth_token,courtId, userType)

@@ -12,7 +12,7 @@ import com.jalronex.highcourt.entity.apiResponse.MultiCourtCaseAddResponse.Multi
  * Handles the result of adding a multi-court case from the multi-case popup.
  */
 class MultiCourtAddCaseObserver(private val fragment: MultiCourtFragment) : Observer<MultiCourtAddResponse> {
-    override fun onChanged(response: MultiCourtAddResponse?) {
+    override fun onChanged(response: MultiCourtAddResponse) {
         if (response != null) {
             if (response.isSuccess) {
                 Toast.makeText(fragment.context, response.message, Toast.LENGTH_SHORT).show()

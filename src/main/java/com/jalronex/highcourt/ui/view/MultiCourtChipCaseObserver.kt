@@ -12,7 +12,7 @@ import com.jalronex.highcourt.entity.apiResponse.MultiCourtCaseAddResponse.Multi
  * Same flow as the add-case observer, but it closes the chip popup on success.
  */
 class MultiCourtChipCaseObserver(private val fragment: MultiCourtFragment) : Observer<MultiCourtAddResponse> {
-    override fun onChanged(response: MultiCourtAddResponse?) {
+    override fun onChanged(response: MultiCourtAddResponse) {
         if (response != null) {
             if (response.isSuccess) {
                 Toast.makeText(fragment.context, response.message, Toast.LENGTH_SHORT).show()

@@ -358,7 +358,7 @@ class MultiCourtFragment : Fragment(), MultiCourtClickListener, CaseListClickLis
             requireContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit()
         editor.putBoolean("isIntroPlayed", false)
         editor.apply()
-        joinMeetingResponse.audioMuted = true
+        joinMeetingResponse.isAudioMuted = true
         // selectedCourtIDList goes along, so the meeting screen receives every selected court, not
         // only the joining one.
         val action: NavDirections =
@@ -1209,7 +1209,7 @@ class MultiCourtFragment : Fragment(), MultiCourtClickListener, CaseListClickLis
                         dataObject
                     ).observe(
                         viewLifecycleOwner,
-                        ChipCaseAddObserver(this)
+                        MultiCourtChipCaseObserver(this)
                     )
                 } else {
                     Toast.makeText(
@@ -1360,7 +1360,7 @@ class MultiCourtFragment : Fragment(), MultiCourtClickListener, CaseListClickLis
                     dataObject
                 ).observe(
                     viewLifecycleOwner,
-                    AddCaseAddObserver(this)
+                    MultiCourtAddCaseObserver(this)
                 )
             } else {
                 Toast.makeText(
@@ -1558,7 +1558,7 @@ class MultiCourtFragment : Fragment(), MultiCourtClickListener, CaseListClickLis
                         )
                         chip_category_type_sp!!.adapter = adapter
                         chip_category_type_sp!!.onItemSelectedListener =
-                            ChipCategorySelectedListener(this)
+                            CategorySelectionListener(this)
                     }
                 } else {
                     if (addedCaseListResponse.code == 403) {

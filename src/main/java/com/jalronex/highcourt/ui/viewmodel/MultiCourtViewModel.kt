@@ -37,10 +37,10 @@ class MultiCourtViewModel(
      * Kept private and exposed through paired accessors; created without a value, so the first
      * observer gets nothing until one is set.
      */
-    private val getAllCourtDetailsMutableLiveData = MutableLiveData<GetAllCourtListResponse>()
-    private val getMultipleCourtDetailsMutableLiveData =
+    @JvmField val getAllCourtDetailsMutableLiveData = MutableLiveData<GetAllCourtListResponse>()
+    @JvmField val getMultipleCourtDetailsMutableLiveData =
         MutableLiveData<MultiCourtGetAddedDetailsResponse>()
-    private val chipCurrentCourtDetailsMutableLiveData = MutableLiveData<CourtListItem>()
+    @JvmField val chipCurrentCourtDetailsMutableLiveData = MutableLiveData<CourtListItem>()
     /**
      * Plain fields, not LiveData: assigning them notifies no observer, but they persist across
      * configuration changes with the ViewModel.
@@ -48,8 +48,8 @@ class MultiCourtViewModel(
     var changeCourtBnSelected = false
     var joiningCourtID = ""
     fun PostMultiCourtSingleAddCase(
-        courtId: String?,
-        multiCourtSingleAddRequest: MultiCourtSingleAddRequest?,
+        courtId: String,
+        multiCourtSingleAddRequest: MultiCourtSingleAddRequest,
     ): LiveData<MultiCourtAddResponse> {
         return multiCourtCaseListRepository.PostMultiCourtSingleAddCase(
             courtId,
@@ -58,7 +58,7 @@ class MultiCourtViewModel(
     }
 
     fun PostGetMultiCourtDetails(
-        selectedCourts: List<String>?,
+        selectedCourts: List<String>,
     ): LiveData<MultiCourtGetAddedDetailsResponse> {
         return multiCourtCaseListRepository.PostGetMultiCourtGetAddedDetails(
             selectedCourts
@@ -69,7 +69,7 @@ class MultiCourtViewModel(
         return courtListRepository.GetCourtListAPICall()
     }
 
-    fun GetJoinMeeting(courtId: String?): LiveData<JoinMeetingResponse> =
+    fun GetJoinMeeting(courtId: String): LiveData<JoinMeetingResponse> =
         multiCourtCaseListRepository.GetJoinMeetingAPICall(courtId)
 
     fun GetAddedCaseList(courtId: String?): LiveData<AddedCaseListResponse> {
