@@ -25,7 +25,7 @@ class ChangePasswordRepository(var application: Application) {
      * Returns a new LiveData that is posted once when a response arrives. On a transport failure
      * only a toast is shown and nothing is posted, so observers never receive a value.
      */
-    fun PostChangePasswordAPICall(changePasswordRequestBody: ChangePasswordRequestBody): LiveData<ChangePasswordResponse> {
+    fun PostChangePasswordAPICall(changePasswordRequestBody: ChangePasswordRequestBody?): LiveData<ChangePasswordResponse> {
         val changePasswordResult = MutableLiveData<ChangePasswordResponse>()
         // The stored session token is sent as it is. If no "token" entry exists, the getString
         // default is sent in its place.

@@ -24,7 +24,7 @@ class ForgotPasswordRepository(var application: Application) {
      * Returns a new LiveData that is filled once per call. A transport failure shows a toast and
      * posts nothing, so observers receive no value.
      */
-    fun PostForgotPasswordAPICall(requestBody: ForgotPasswordRequestBody):LiveData<ForgotPasswordResponse>{
+    fun PostForgotPasswordAPICall(requestBody: ForgotPasswordRequestBody?):LiveData<ForgotPasswordResponse>{
         val postForgotPasswordResult=MutableLiveData<ForgotPasswordResponse>()
 
         ApiClient.getClient().create(AuthAPIs::class.java)
@@ -99,7 +99,7 @@ class ForgotPasswordRepository(var application: Application) {
      * Sends the same request body type to the OTP generation endpoint and maps the response
      * exactly as PostForgotPasswordAPICall does, again as a ForgotPasswordResponse.
      */
-    fun PostLoginWithOTPAPICall(requestBody: ForgotPasswordRequestBody): LiveData<ForgotPasswordResponse>{
+    fun PostLoginWithOTPAPICall(requestBody: ForgotPasswordRequestBody?): LiveData<ForgotPasswordResponse>{
         val postLoginWithOTPResult = MutableLiveData<ForgotPasswordResponse>()
         ApiClient.getClient().create(AuthAPIs::class.java)
             .PostLoginWithOTPGenerate("application/json", requestBody)

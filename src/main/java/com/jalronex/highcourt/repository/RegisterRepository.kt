@@ -47,7 +47,7 @@ class RegisterRepository {
      * success=false, but a network failure emits nothing and only shows a toast, so observers must
      * not wait for a value in that case.
      */
-    fun PostRegisterAPICall(registerRequestBody: RegisterRequestBody): LiveData<RegisterResponse> {
+    fun PostRegisterAPICall(registerRequestBody: RegisterRequestBody?): LiveData<RegisterResponse> {
         // The content type string is passed explicitly with every call.
         val apiObj = ApiClient.getClient().create(AuthAPIs::class.java).PostRegister("application/json",registerRequestBody)
         val mutableLiveData = MutableLiveData<RegisterResponse>()
@@ -122,7 +122,7 @@ class RegisterRepository {
      * Same flow as the plain registration call, using the party registration endpoint and response
      * type.
      */
-    fun  PostPartyUserRegisterAPICall(partyUserRegistrationRequest: PartyUserRegistrationRequest): LiveData<PartyUserRegistrationResponse> {
+    fun  PostPartyUserRegisterAPICall(partyUserRegistrationRequest: PartyUserRegistrationRequest?): LiveData<PartyUserRegistrationResponse> {
         val apiObj = ApiClient.getClient().create(AuthAPIs::class.java)
             .PostPartyRegister("application/json", partyUserRegistrationRequest)
         val mutableLiveData = MutableLiveData<PartyUserRegistrationResponse>()
@@ -177,7 +177,7 @@ class RegisterRepository {
      * Returns MutableLiveData rather than LiveData, so callers can also set values on it. The
      * media endpoint reuses the public user response type.
      */
-    fun PostMediaUserRegisterAPICall(mediaRequestBody: MediaRequestBody): MutableLiveData<PublicUserRegisterResponse> {
+    fun PostMediaUserRegisterAPICall(mediaRequestBody: MediaRequestBody?): MutableLiveData<PublicUserRegisterResponse> {
         val apiObj = ApiClient.getClient().create(AuthAPIs::class.java).PostMediaRegister("application/json",mediaRequestBody)
         val mutableLiveData = MutableLiveData<PublicUserRegisterResponse>()
         apiObj.enqueue(object : Callback<PublicUserRegisterResponse> {
@@ -231,7 +231,7 @@ class RegisterRepository {
      * Same flow as media registration, on the public registration endpoint, but exposed as
      * read-only LiveData.
      */
-    fun PostPublicUserRegisterAPICall(publicUserRegisterRequest: PublicUserRegisterRequest): LiveData<PublicUserRegisterResponse> {
+    fun PostPublicUserRegisterAPICall(publicUserRegisterRequest: PublicUserRegisterRequest?): LiveData<PublicUserRegisterResponse> {
         val apiObj = ApiClient.getClient().create(AuthAPIs::class.java).PostPublicRegister("application/json",publicUserRegisterRequest)
         val mutableLiveData = MutableLiveData<PublicUserRegisterResponse>()
         apiObj.enqueue(object : Callback<PublicUserRegisterResponse> {

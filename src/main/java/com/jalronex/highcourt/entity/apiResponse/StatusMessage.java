@@ -14,6 +14,6 @@ public class StatusMessage {
 
     private String statusMessage;
     private int code;
-    private boolean success;
+    public boolean success;
 
 }

@@ -133,7 +133,7 @@ class LoginWithOTPFragment : Fragment() {
             networkRequestingProgress(true)
             val forgotPasswordRequestBody = ForgotPasswordRequestBody(phoneNo)
             mViewModel!!.LoginWithOTPAPICall(forgotPasswordRequestBody)
-                .observe(viewLifecycleOwner, object : Observer<ForgotPasswordResponse> {
+                .observe(viewLifecycleOwner, object : Observer<ForgotPasswordResponse?> {
                     override fun onChanged(response: ForgotPasswordResponse?) {
                         if (response != null) {
                             if (response.isSuccess) {

@@ -589,7 +589,7 @@ class RegisterFragment : Fragment() {
             // public registration.
             var partyUserResponse = mViewModel!!.PublicMediaRegisterAPICall(mediaRequestBody)
             if (partyUserResponse != null){
-                partyUserResponse.observe(viewLifecycleOwner, object : Observer<PublicUserRegisterResponse> {
+                partyUserResponse.observe(viewLifecycleOwner, object : Observer<PublicUserRegisterResponse?> {
                     // The parameter is nullable here, but the !! below turns a null response into
                     // a crash.
                     override fun onChanged(publicUserRegisterResponse: PublicUserRegisterResponse?) {
