@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
+import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ public class AnonymousCourtListAdapter  extends RecyclerView.Adapter<AnonymousCo
         public TextView case_no_tv;
         public TextView category_no_tv;
 
-        public LinearLayoutCompat holder_cl;
+        public LinearLayout holder_cl;
         public MyViewHolder(View view) {
             super(view);
             court_no_tv = view.findViewById(R.id.court_no_tv);
