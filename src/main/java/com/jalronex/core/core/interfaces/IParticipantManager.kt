@@ -10,7 +10,7 @@ interface IParticipantManager {
     fun init(connectionData: ConnectionData)
     fun onParticipants(participants: String)
     fun onParticipant(participant: Participant)
-    fun updateParticipantStatus(participant: Participant)
+    fun updateParticipantStatus(participant: Participant?)
     /**
      * Nullable, so callers must handle an unknown id.
      */
@@ -19,11 +19,11 @@ interface IParticipantManager {
     /**
      * Nullable, so callers must handle the case where no own participant is set.
      */
-    val me: Participant?
-    val raisedHandCount: Int
+    fun getMe(): Participant?
+    fun getRaisedHandCount(): Int
 
     fun onUserPinned(pinids: ArrayList<String>)
-    fun contentPermissionRequest(id: String, allow: Boolean, isUserEvent: Boolean)
-    fun updateCowatch(cowatchData: CowatchData)
+    fun contentPermissionRequest(id: String?, allow: Boolean, isUserEvent: Boolean)
+    fun updateCowatch(cowatchData: CowatchData?)
     fun updateSpeakingStatus(speakingData: SpeakingData)
 }

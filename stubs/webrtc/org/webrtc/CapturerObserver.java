@@ -1,0 +1,4 @@
+// Stand-in for the WebRTC library (org.webrtc), whose native media engine cannot load on this JVM.
+package org.webrtc;
+
+public interface CapturerObserver {}

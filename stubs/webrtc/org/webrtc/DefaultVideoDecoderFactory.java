@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC library (org.webrtc), whose native media engine cannot load on this JVM.
+package org.webrtc;
+
+public class DefaultVideoDecoderFactory implements VideoDecoderFactory {
+    public DefaultVideoDecoderFactory(EglBase.Context eglContext) {}
+}

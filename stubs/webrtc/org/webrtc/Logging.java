@@ -1,0 +1,8 @@
+// Stand-in for the WebRTC library (org.webrtc), whose native media engine cannot load on this JVM.
+package org.webrtc;
+
+public class Logging {
+    public enum Severity { LS_INFO }
+
+    public static void enableLogToDebugOutput(Severity severity) {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the WebRTC library (org.webrtc), whose native media engine cannot load on this JVM.
+package org.webrtc;
+
+public class SessionDescription {
+    public enum Type { OFFER, PRANSWER, ANSWER }
+
+    public final Type type;
+    public final String description;
+
+    public SessionDescription(Type type, String description) {
+        this.type = type;
+        this.description = description;
+    }
+}
