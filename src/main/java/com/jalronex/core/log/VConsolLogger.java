@@ -15,6 +15,10 @@ public class VConsolLogger {
         Log.e(tag, String.valueOf(message));
     }
 
+    public static void printe(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
+    }
+
     public static void printi(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
