@@ -118,9 +118,9 @@ class CourtListFragment : Fragment(), CourtListClickListener {
             ColorDrawable(Color.argb(100, 0, 0, 0))
         )
         customerSupportDialog!!.setContentView(R.layout.pop_up_support_info)
-        customerSupportDialog!!.findViewById<ImageView>(R.id.popup_close_iv)!!
+        customerSupportDialog!!.findViewById<ImageView>(R.id.popup_close_iv)
             .setOnClickListener { customerSupportDialog!!.dismiss() }
-        customerSupportDialog!!.findViewById<Button>(R.id.call_now_tv)!!
+        customerSupportDialog!!.findViewById<Button>(R.id.call_now_tv)
             .setOnClickListener {
                 customerSupportDialog!!.dismiss()
                 // ACTION_DIAL only opens the dialer with the number filled in. It needs no call
@@ -345,10 +345,10 @@ class CourtListFragment : Fragment(), CourtListClickListener {
         )
         waitingApprovalDialogue!!.setContentView(R.layout.pop_up_otp_info)
         val closeIv =
-            waitingApprovalDialogue!!.findViewById<ImageView>(R.id.popup_close_iv)!!
-        waitingApprovalDialogue!!.findViewById<ImageView>(R.id.popup_label_iv)!!
+            waitingApprovalDialogue!!.findViewById<ImageView>(R.id.popup_close_iv)
+        waitingApprovalDialogue!!.findViewById<ImageView>(R.id.popup_label_iv)
             .setImageResource(R.drawable.ic_waiting_room_icon)
-        waitingApprovalDialogue!!.findViewById<TextView>(R.id.popup_message_tv)!!
+        waitingApprovalDialogue!!.findViewById<TextView>(R.id.popup_message_tv)
             .setText("Waiting for approval from court")
         // The dialog is not cancelable, so this icon is the only way out, and it also stops
         // polling. resumeNextScenario calls PollingForApproval right after showing this dialog, so
@@ -1044,9 +1044,9 @@ class CourtListFragment : Fragment(), CourtListClickListener {
         showPermissionMustDialog!!.window!!
             .setBackgroundDrawable(ColorDrawable(Color.argb(100, 0, 0, 0)))
         showPermissionMustDialog!!.setContentView(R.layout.popup_permission_must)
-        showPermissionMustDialog!!.findViewById<TextView>(R.id.popup_cancel_bn)!!
+        showPermissionMustDialog!!.findViewById<TextView>(R.id.popup_cancel_bn)
             .setOnClickListener { showPermissionMustDialog!!.dismiss() }
-        showPermissionMustDialog!!.findViewById<TextView>(R.id.popup_goto_settings_bn)!!
+        showPermissionMustDialog!!.findViewById<TextView>(R.id.popup_goto_settings_bn)
             .setOnClickListener {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.setData(
