@@ -1,14 +1,15 @@
 package com.jalronex.highcourt.utilities;
 
 import android.app.Activity;
+import android.util.DisplayMetrics;
 
 /**
- * Screen measures the spinners use for their drop-down width.
+ * Screen measurements for views sized against the display, e.g. spinner drop-down rows.
  */
 public class DiamensionManager {
     private static DiamensionManager instance;
 
-    public static synchronized DiamensionManager getInstance() {
+    public static DiamensionManager getInstance() {
         if (instance == null) {
             instance = new DiamensionManager();
         }
@@ -16,10 +17,11 @@ public class DiamensionManager {
     }
 
     /**
-     * The screen width in pixels less the margin, which is given in dp.
+     * Display width in pixels less marginDp on the whole, e.g. 1080 px at density 3 with 150 dp
+     * gives 630.
      */
     public int getWidthWithMargin(Activity activity, int marginDp) {
-        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        return metrics.widthPixels - Math.round(marginDp * metrics.density);
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        return dm.widthPixels - Math.round(marginDp * dm.density);
     }
 }
