@@ -20,8 +20,10 @@ import androidx.navigation.Navigation;
 import androidx.navigation.Navigator;
 
 import com.jalronex.highcourt.ui.view.ForgotPasswordFragment;
+import com.jalronex.highcourt.ui.view.LoginFragment;
 import com.jalronex.highcourt.ui.view.LoginWithOTPFragment;
 import com.jalronex.highcourt.ui.view.LoginotpSubmissionPageFragment;
+import com.jalronex.highcourt.ui.view.RegisterFragment;
 import com.jalronex.highcourt.ui.view.RegisterOTPFragment;
 
 import org.junit.After;
@@ -80,6 +82,62 @@ public class SignInTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Logs in on the login screen; true when it reaches the court list, else the toast tells why. */
+    private boolean login(String phone, String password) throws InterruptedException {
+        nav.navigate(R.id.loginFragment);
+        show(new LoginFragment());
+        type(R.id.username_et, phone);
+        type(R.id.password_et, password);
+        ShadowToast.reset();
+        click(R.id.login_bn);
+        await(() -> nav.getCurrentDestination().getId() == R.id.courtListFragment || ShadowToast.getTextOfLatestToast() != null);
+        return nav.getCurrentDestination().getId() == R.id.courtListFragment;
+    }
+
+    /** Picks a role once the server's roles are in, and waits for the screen to show that role's own field. */
+    private void selectRole(String role, int roleField) throws InterruptedException {
+        Spinner roles = activity.findViewById(R.id.user_type_sp);
+        await(() -> roles.getCount() > 1);
+        for (int i = 0; i < roles.getCount(); i++) if (role.equals(roles.getItemAtPosition(i))) roles.setSelection(i, false);
+        await(() -> activity.findViewById(roleField).isShown());
+    }
+
+    @Test
+    public void passwordLoginReachesTheCourtList() throws Exception {
+        nav.navigate(R.id.loginFragment);
+        show(new LoginFragment());
+        click(R.id.login_bn);
+        assertEquals(activity.getString(R.string.please_enter_reg_mob_no), ((EditText) activity.findViewById(R.id.username_et)).getError());
+        assertTrue(!login("9876543210", "wrong-password"));
+        assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
+        assertTrue(login("9876543210", "Advocate@123"));
+        assertEquals("ADVOCATE", activity.getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("role", ""));
+    }
+
+    @Test
+    public void registerAsPartyInPersonVerifyByOtpThenLogIn() throws Exception {
+        nav.navigate(R.id.registerFragment);
+        show(new RegisterFragment());
+        type(R.id.first_name_et, "Ravi");
+        type(R.id.last_name_et, "Kumar");
+        type(R.id.phone_no_et, "9234567890");
+        selectRole("PARTY IN PERSON", R.id.party_id_no_et);
+        type(R.id.party_id_no_et, "12345");
+        click(R.id.register_bn);
+        assertEquals(activity.getString(R.string.id_invalid_no_length), ShadowToast.getTextOfLatestToast());
+        type(R.id.party_id_no_et, "1234 5678 9012");
+        click(R.id.register_bn);
+        awaitDestination(nav, R.id.registerOTPFragment);
+
+        show(new RegisterOTPFragment());
+        type(R.id.otp_et, server.otp("9234567890"));
+        type(R.id.password1_et, "Ravi@2024");
+        type(R.id.password2_et, "Ravi@2024");
+        click(R.id.submit_bn);
+        awaitDestination(nav, R.id.loginFragment);
+        assertTrue(login("9234567890", "Ravi@2024"));
+    }
+
     @Test
     public void newUserLogsInWithOtpAsAdvocate() throws Exception {
         nav.navigate(R.id.loginWithOTPFragment);
@@ -92,15 +150,12 @@ public class SignInTest {
         awaitDestination(nav, R.id.loginotpSubmissionPageFragment);
 
         show(new LoginotpSubmissionPageFragment());
-        Spinner roles = activity.findViewById(R.id.user_type_sp);
-        await(() -> roles.getCount() > 1);
+        selectRole("ADVOCATE", R.id.advocate_enrollment_no_et);
         type(R.id.otp_et, "12345");
         click(R.id.submit_bn);
         assertEquals(activity.getString(R.string.otp_validation_message), ShadowToast.getTextOfLatestToast());
         type(R.id.otp_et, server.otp("9123456789"));
         type(R.id.first_name_et, "Asha Rao");
-        roles.setSelection(1, false);
-        await(() -> "ADVOCATE".equals(ShadowToast.getTextOfLatestToast()));
         click(R.id.submit_bn);
         assertEquals(activity.getString(R.string.enrollment_no_length), ShadowToast.getTextOfLatestToast());
         type(R.id.advocate_enrollment_no_et, "KAR/1234/2020");
