@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalronex.core.log.VConsolLogger;
-import com.jalronex.highcourt.databinding.FragmentMeetingBinding;
+import com.jalronex.highcourt.databinding.MeetingFragmentBinding;
 import com.jalronex.highcourt.entity.PrimaryMeetingExternalParams;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
 import com.jalronex.highcourt.ui.view.MeetingFragment;
@@ -12,10 +12,10 @@ import com.jalronex.highcourt.ui.view.MeetingFragmentDirections;
 
 public class MeetingControlHelper {
     private static final String TAG = "MeetingHelper";
-    private FragmentMeetingBinding binding;
+    private MeetingFragmentBinding binding;
     private MeetingFragment meetingFragment;
 
-    public MeetingControlHelper(FragmentMeetingBinding binding, MeetingFragment meetingFragment) {
+    public MeetingControlHelper(MeetingFragmentBinding binding, MeetingFragment meetingFragment) {
         VConsolLogger.print(TAG, "created.");
         this.binding = binding;
         this.meetingFragment = meetingFragment;

@@ -3,7 +3,7 @@ package com.jalronex.highcourt.ui.conference.helpers;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.jalronex.highcourt.databinding.FragmentMeetingBinding;
+import com.jalronex.highcourt.databinding.MeetingFragmentBinding;
 import com.jalronex.highcourt.ui.conference.chat.ActiveChatFragment;
 import com.jalronex.highcourt.ui.conference.chat.PassiveChatFragment;
 import com.jalronex.highcourt.ui.control.ControlFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * */
 public class MeetingFragmentStateAdapter extends FragmentStateAdapter {
     private static final String TAG = "MeetingFragmentStateAdapter";
-    private FragmentMeetingBinding binding;
+    private MeetingFragmentBinding binding;
     private MeetingViewModel viewModel;
     /**
      * Screen set: 0 default, 1 active, 2 passive, 3 waiting room. Any other value gets no titles,
@@ -27,7 +27,7 @@ public class MeetingFragmentStateAdapter extends FragmentStateAdapter {
     private List<String> fragmentTitles = new ArrayList<>();
 
     public MeetingFragmentStateAdapter(
-            Fragment fragment, MeetingViewModel viewModel, FragmentMeetingBinding binding, int type) {
+            Fragment fragment, MeetingViewModel viewModel, MeetingFragmentBinding binding, int type) {
         super(fragment);
         this.binding = binding;
         this.viewModel = viewModel;

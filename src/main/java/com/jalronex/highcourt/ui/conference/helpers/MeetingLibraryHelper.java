@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalronex.core.log.VConsolLogger;
-import com.jalronex.highcourt.databinding.FragmentMeetingBinding;
+import com.jalronex.highcourt.databinding.MeetingFragmentBinding;
 import com.jalronex.highcourt.entity.OrientationConfigration;
 import com.jalronex.highcourt.ui.view.MeetingFragment;
 
@@ -22,14 +22,14 @@ public class MeetingLibraryHelper
 
     private Context context;
     private float PREVIEW_PADDING = 1;
-    private FragmentMeetingBinding binding;
+    private MeetingFragmentBinding binding;
     private int OFFSET = 1;
     private MeetingFragment meetingFragment;
 
     /**
      * Create this while the fragment is attached, because the context is read only once, here.
      */
-    public MeetingLibraryHelper(MeetingFragment meetingFragment, FragmentMeetingBinding binding) {
+    public MeetingLibraryHelper(MeetingFragment meetingFragment, MeetingFragmentBinding binding) {
         this.binding =binding;
         this.context = meetingFragment.getContext();
         this.meetingFragment = meetingFragment;

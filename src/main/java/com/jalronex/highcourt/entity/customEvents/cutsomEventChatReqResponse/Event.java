@@ -1,0 +1,13 @@
+package com.jalronex.highcourt.entity.customEvents.cutsomEventChatReqResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Event {
+
+    @SerializedName("data")
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+}
