@@ -69,6 +69,7 @@ class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
         // Only the opposite side is hidden, and INVISIBLE keeps its space in the layout; this side
         // is never set visible here.
         binding.chatIncludeRight.getRoot().setVisibility(View.INVISIBLE);
+        binding.chatIncludeLeft.getRoot().setVisibility(View.VISIBLE);
         // Kinds are matched by exact string; an unknown kind fills only name and time, and a null
         // kind throws.
         if(chat.getChat().equals("image")) {
@@ -131,6 +132,7 @@ class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
     private void updateChatOut(ChatCombinedSingleBinding binding, Chat chat){
         // Mirror of updateChatIn for the right side.
         binding.chatIncludeLeft.getRoot().setVisibility(View.INVISIBLE);
+        binding.chatIncludeRight.getRoot().setVisibility(View.VISIBLE);
         if(chat.getChat().equals("image")) {
             binding.chatIncludeRight.imageIv.setVisibility(View.VISIBLE);
             Picasso.get()
