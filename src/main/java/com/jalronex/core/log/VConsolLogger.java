@@ -15,6 +15,10 @@ public class VConsolLogger {
         Log.e(tag, String.valueOf(message));
     }
 
+    public static void printe(String tag, String message, Throwable throwable) {
+        Log.e(tag, String.valueOf(message), throwable);
+    }
+
     public static void printi(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

@@ -182,7 +182,11 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
             EventBus.getDefault().post(messageEvent);
 
             //init the video library and join the conference
-            VConsolLogger.printi(TAG,"Video Library version  is "+conferenceManager.initConfernce(conferenceParams));
+            try {
+                VConsolLogger.printi(TAG,"Video Library version  is "+conferenceManager.initConfernce(conferenceParams));
+            } catch (IllegalAccessException e) {
+                VConsolLogger.printe(TAG, "initConfernce failed", e);
+            }
 
 
 
