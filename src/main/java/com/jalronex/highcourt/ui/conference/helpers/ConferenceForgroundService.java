@@ -185,7 +185,9 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
             try {
                 VConsolLogger.printi(TAG,"Video Library version  is "+conferenceManager.initConfernce(conferenceParams));
             } catch (IllegalAccessException e) {
-                VConsolLogger.printe(TAG, "initConfernce failed", e);
+                // e.g. "Invalid client": the conference ends before it began.
+                Utilities.showToast(this, e.getMessage());
+                onConfernceExited();
             }
 
 
