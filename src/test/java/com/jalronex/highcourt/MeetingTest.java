@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An advocate joins a live court through the meeting screen, the service and the SDK, and leaves. */
@@ -66,14 +67,15 @@ public class MeetingTest {
         }
     }
 
-    static NavController openMeeting(JoinMeetingResponse room, boolean loggedIn) throws InterruptedException {
-        ApplicationActivity activity = Robolectric.buildActivity(ApplicationActivity.class).setup().get();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+    /** Opens the meeting screen as the court screens do, from the login screen the app starts on. */
+    static ActivityController<ApplicationActivity> openMeeting(JoinMeetingResponse room, boolean loggedIn) throws InterruptedException {
+        ActivityController<ApplicationActivity> activity = Robolectric.buildActivity(ApplicationActivity.class).setup();
+        NavController nav = Navigation.findNavController(activity.get(), R.id.nav_host_fragment);
         ApplicationActivityTest.awaitDestination(nav, R.id.loginFragment);
         PrimaryMeetingExternalParams caseList = new PrimaryMeetingExternalParams(new ArrayList<>(), "c1", false, false, "", "", new ArrayList<>());
         nav.navigate(R.id.meetingFragment, new MeetingFragmentArgs.Builder(caseList, room).setCourtID("c1").setLoggedIn(loggedIn).build().toBundle());
         shadowOf(Looper.getMainLooper()).idle();
-        return nav;
+        return activity;
     }
 
     static Fragment meetingFragment() {
@@ -102,7 +104,7 @@ public class MeetingTest {
             info.packageName = "com.vc.hc.ts";
             shadowOf(app.getPackageManager()).installPackage(info);
 
-            NavController nav = openMeeting(room, true);
+            NavController nav = Navigation.findNavController(openMeeting(room, true).get(), R.id.nav_host_fragment);
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(room.getToken(), ((JoinMeetingResponse) started.getParcelableExtra("room_params")).getToken());
             Robolectric.buildService(CourtAppService.class, started.setClass(app, CourtAppService.class)).create().startCommand(0, 1);
