@@ -29,6 +29,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         try (StandInServer server = new StandInServer()) {
+            // a first activity loads the classes, so that the splash's 2 s timer is not spent on that
+            Robolectric.buildActivity(ApplicationActivity.class).setup().destroy();
             ApplicationActivity activity = Robolectric.buildActivity(ApplicationActivity.class).setup().get();
             show(activity.getWindow().getDecorView(), "target/screen-1.png");
             for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
