@@ -1,22 +1,24 @@
 package com.jalronex.highcourt;
 
+import static com.jalronex.highcourt.ApplicationActivityTest.awaitDestination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,41 +26,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
+/** Public viewer and about, from the start of the app; the court list comes from a MockWebServer. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicViewerTest {
     private final MockWebServer server = new MockWebServer();
-    private AppCompatActivity activity;
+    private ApplicationActivity activity;
     private NavController nav;
 
-    private void open(int destination) {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(destination);
-        nav.setGraph(graph);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the list has the courts (the reply comes on OkHttp's thread). */
-    private RecyclerView courtsOnScreen() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"courtList\":[{\"courtId\":\"c1\",\"courtName\":\"CJ\",\"courtType\":\"DB\"},"
-                + "{\"courtId\":\"c2\",\"courtName\":\"Court 2\",\"courtType\":\"SB\"},{\"courtId\":\"c3\",\"courtName\":\"Family\",\"courtType\":\"FC\"}]}"));
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/anonymous/court-lists")) {
+                    return new MockResponse().setBody("{\"courtList\":[{\"courtId\":\"c1\",\"courtName\":\"CJ\",\"courtType\":\"DB\"},"
+                            + "{\"courtId\":\"c2\",\"courtName\":\"Court 2\",\"courtType\":\"SB\"},{\"courtId\":\"c3\",\"courtName\":\"Family\",\"courtType\":\"FC\"}]}");
+                }
+                return new MockResponse().setResponseCode(404).setBody("{\"message\":\"Not here\"}");
+            }
+        });
         server.start();
         System.setProperty("highcourt.api.url", server.url("/api/v1/").toString());
-        open(R.id.anonymousCourtListFragment);
-        RecyclerView rv = activity.findViewById(R.id.courtlist_rv);
-        for (int i = 0; i < 100 && rv.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-        return rv;
     }
 
     @After
@@ -67,10 +60,28 @@ public class PublicViewerTest {
         server.shutdown();
     }
 
+    private void start(Intent intent) {
+        activity = Robolectric.buildActivity(ApplicationActivity.class, intent).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** Opens the app through a quickjoin link and waits for the courts (the reply comes on OkHttp's thread). */
+    private RecyclerView publicCourts() throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("highcourt://quickjoin")));
+        awaitDestination(nav, R.id.anonymousCourtListFragment);
+        RecyclerView rv = activity.findViewById(R.id.courtlist_rv);
+        for (int i = 0; i < 200 && rv.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        return rv;
+    }
+
     @Test
-    public void anonymousListShowsTheServersPublicCourts() throws Exception {
-        RecyclerView rv = courtsOnScreen();
-        assertEquals("/api/v1/anonymous/court-lists", server.takeRequest().getPath());
+    public void quickjoinLinkListsTheServersPublicCourts() throws Exception {
+        RecyclerView rv = publicCourts();
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("CJ", ((TextView) rv.getChildAt(0).findViewById(R.id.court_no_tv)).getText().toString());
         assertEquals("Court 2", ((TextView) rv.getChildAt(1).findViewById(R.id.court_no_tv)).getText().toString());
@@ -78,26 +89,29 @@ public class PublicViewerTest {
 
     @Test
     public void emptyNameIsRefused() throws Exception {
-        RecyclerView rv = courtsOnScreen();
+        RecyclerView rv = publicCourts();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
         rv.getChildAt(0).performClick();
         activity.findViewById(R.id.next_bn).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         ((TextView) popup.findViewById(R.id.popup_editfield)).setText(" ");
+        int requests = server.getRequestCount();
         popup.findViewById(R.id.popup_save_bn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(popup.isShowing());
         assertEquals("Please enter a valid name", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.getRequestCount());
+        assertEquals(requests, server.getRequestCount());
     }
 
     @Test
-    public void aboutOpensThePrivacyPolicy() {
-        open(R.id.aboutFragment);
+    public void aboutOpensThePrivacyPolicy() throws Exception {
+        start(new Intent(Intent.ACTION_MAIN));
+        awaitDestination(nav, R.id.loginFragment);
+        activity.findViewById(R.id.privacy_holder_cl).performClick();
+        awaitDestination(nav, R.id.aboutFragment);
         activity.findViewById(R.id.txt_privacy_policy).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.privacyPolicyFragment, nav.getCurrentDestination().getId());
+        awaitDestination(nav, R.id.privacyPolicyFragment);
         WebView web = activity.findViewById(R.id.webview);
         assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(web).getLastLoadedUrl());
     }
