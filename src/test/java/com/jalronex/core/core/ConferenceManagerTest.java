@@ -1,102 +1,109 @@
 package com.jalronex.core.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jalronex.core.core.interfaces.OnConferenceEvents;
+import com.jalronex.core.breakout.BreakoutImplementations;
+import com.jalronex.core.breakout.data.BreakoutRoomEnd;
+import com.jalronex.core.breakout.data.BreakoutRoomInfo;
+import com.jalronex.core.breakout.interfaces.IOnBreakoutListner;
+import com.jalronex.core.entity.data.BreakoutRoomData;
 import com.jalronex.core.entity.data.Mode;
 import com.jalronex.core.entity.data.Participant;
 import com.jalronex.core.entity.params.ConferenceParams;
 import com.jalronex.core.entity.params.SignalParams;
+import com.jalronex.core.utils.Constants;
+import com.jalronex.highcourt.StandInServer;
 import com.jalronex.highcourt.api.ApiClient;
 
-import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A passive join against the stand-in signalling server delivers its "mode" and "participants". */
+/**
+ * The SDK refuses this app (its licence check); the parts behind that check are run on their own
+ * against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceManagerTest {
-    private Process server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<String, String> signals = new ConcurrentHashMap<>();
 
-    @After
-    public void stopServer() {
-        if (server != null) server.destroy();
+    /** A public viewer's join of court c1, as the app asks for it. */
+    public static JsonObject join() throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.getBaseUrl() + "anonymous/court/passive/c1/join?name=Tester")
+                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string();
+        return Constants.GSON.fromJson(body, JsonObject.class);
+    }
+
+    /** Connects the join's signalling as ConferenceForgroundService.createConferenceParameters sets it up. */
+    private JsonObject joinSignalling() throws Exception {
+        JsonObject join = join();
+        new SignallingMananger(app, signals::put).initSignalManager(
+                new SignalParams(join.get("server").getAsString(), "/socket.io/api/v1", join.get("token").getAsString()));
+        for (int i = 0; i < 100 && !(signals.containsKey("mode") && signals.containsKey("participants")); i++) Thread.sleep(50);
+        return join;
     }
 
     @Test
-    public void joinDeliversModeAndParticipantsToTheConferenceEvents() throws Exception {
-        File dir = new File("stubs/server");
-        if (!new File(dir, "node_modules").isDirectory())
-            assertEquals(0, new ProcessBuilder("npm", "ci").directory(dir).inheritIO().start().waitFor());
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        server = new ProcessBuilder("node", "server.js", "--port", "" + port).directory(dir)
-                .redirectErrorStream(true).redirectOutput(new File("target/stand-in-server.log")).start();
-        for (int i = 0; ; i++) {
-            try (Socket s = new Socket("127.0.0.1", port)) { break; } catch (IOException e) { if (i > 100) throw e; Thread.sleep(100); }
+    public void joinSignallingDeliversModeAndParticipants() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            joinSignalling();
+            assertEquals("passive", Constants.GSON.fromJson(signals.get("mode"), Mode.class).getMode());
+            assertEquals("Tester", Constants.GSON.fromJson(signals.get("participants"), Participant[].class)[0].getName());
         }
-        System.setProperty("highcourt.api.url", "http://127.0.0.1:" + port + "/api/v1/");
-        String body = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.getBaseUrl() + "anonymous/court/passive/c1/join?name=Tester")
-                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string();
-        JsonObject join = new Gson().fromJson(body, JsonObject.class);
+    }
 
-        // The SDK serves only listed client apps; the app's id is com.vc.hc.ts (its notification channel's prefix).
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.vc.hc.ts";
-        info.versionName = "1.0";
-        shadowOf(app.getPackageManager()).installPackage(info);
-        Context context = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() { return "com.vc.hc.ts"; }
-        };
-        Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        OnConferenceEvents events = (OnConferenceEvents) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{OnConferenceEvents.class}, (p, m, a) -> { calls.put(m.getName(), a == null ? new Object[0] : a); return null; });
-
-        // as ConferenceForgroundService.createConferenceParameters builds them
+    @Test
+    public void licenceCheckRefusesThisApp() {
         ConferenceParams params = new ConferenceParams();
-        params.setContext(context);
-        params.setSignalParams(new SignalParams(join.get("server").getAsString(), "/socket.io/api/v1", join.get("token").getAsString()));
-        params.setOnConferenceEvents(events);
-        params.getVideoParams().setVideoSendingEnabled(!join.get("type").getAsString().equals("passive"));
-        params.setBaseUrl(ApiClient.getBaseUrl());
+        params.setContext(app);
+        params.setSignalParams(new SignalParams("http://127.0.0.1:9", "/socket.io/api/v1", "t"));
+        IllegalAccessException e = assertThrows(IllegalAccessException.class, () -> new ConferenceManager(app).initConfernce(params));
+        assertEquals("com.jalronex.highcourt", app.getPackageName());
+        assertEquals("Invalid client", e.getMessage());
+    }
 
-        ConferenceManager manager = ConferenceManager.getInstance(context);
-        manager.initConfernce(params);
-        String me = "";
-        for (int i = 0; i < 200 && !(calls.containsKey("onMode") && me.equals("You (Tester)")); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            Object[] lists = calls.get("onParticipants");
-            if (lists != null && !((List<?>) lists[1]).isEmpty()) me = ((Participant) ((List<?>) lists[1]).get(0)).getName();
+    @Test
+    public void breakoutMoveJoinsTheNamedRoomAndRejoinReturnsToTheParent() throws Exception {
+        try (StandInServer server = new StandInServer()) {
+            JsonObject join = joinSignalling();
+            Process judge = new ProcessBuilder("node", "stubs/server/server.js", "--moderator", "mtg-c1", "breakout-room-move",
+                    "{\"to\":\"Tester\",\"room\":\"b1\"}", "--port", "" + server.port).inheritIO().start();
+            assertEquals(0, judge.waitFor());
+            for (int i = 0; i < 100 && !signals.containsKey("breakout-room-move"); i++) Thread.sleep(50);
+            BreakoutRoomData move = Constants.GSON.fromJson(signals.get("breakout-room-move"), BreakoutRoomData.class);
+
+            BlockingQueue<BreakoutRoomInfo> rooms = new LinkedBlockingQueue<>();
+            BreakoutImplementations breakout = new BreakoutImplementations(new IOnBreakoutListner() {
+                public void onBreakoutJoinInvitationBy(Participant p) { }
+                public void onBreakoutRecall(BreakoutRoomEnd e) { }
+                public void reconnectAndJoinToBreakoutRoom(BreakoutRoomInfo roomInfo) { rooms.add(roomInfo); }
+                public void onBreakoutRoomEnd(BreakoutRoomEnd e) { }
+            }, ApiClient.getBaseUrl());
+            breakout.joinToBreakoutRoom(join.get("token").getAsString(), move.getToken(), join.get("meetingID").getAsString());
+            BreakoutRoomInfo room = rooms.poll(10, TimeUnit.SECONDS);
+            assertEquals("mtg-c1-b1", room.getMeetingID());
+            assertEquals("mtg-c1", room.getParentMeetingID());
+
+            breakout.rejoinToParentRoom(room.getParentMeetingID(), room.getToken());
+            assertEquals("mtg-c1", rooms.poll(10, TimeUnit.SECONDS).getMeetingID());
+            assertTrue(server.log.contains("POST /api/v1/meeting/mtg-c1/breakout/rejoin 200"));
         }
-        manager.exitConfernce(0);
-        assertEquals("passive", ((Mode) calls.get("onMode")[0]).getMode());
-        assertEquals("You (Tester)", me);
     }
 }
