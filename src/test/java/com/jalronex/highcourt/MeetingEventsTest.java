@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,7 +27,9 @@ import com.jalronex.highcourt.ui.conference.chat.PassiveChatFragment;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
 import com.jalronex.highcourt.ui.viewmodel.MeetingViewModel;
 import com.jalronex.highcourt.utilities.MessageEvent;
+import com.jalronex.highcourt.utilities.Network;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -124,6 +127,21 @@ public class MeetingEventsTest {
         } finally {
             EventBus.getDefault().unregister(exits);
         }
+    }
+
+    @Test
+    public void aLostNetworkGoesThroughTheReconnectionScreenBackIntoTheHearing() throws Exception {
+        NavController nav = Navigation.findNavController(activity.get(), R.id.nav_host_fragment);
+        service.reconnectMeeting();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.onConfernceExited();
+        await("the reconnection screen", () -> nav.getCurrentDestination().getId() == R.id.reconnectionFragment);
+        Network.setNetworkAvailable(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(R.id.reconnectionFragment, nav.getCurrentDestination().getId());
+        Network.setNetworkAvailable(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        await("the hearing again", () -> nav.getCurrentDestination().getId() == R.id.meetingFragment);
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,13 +31,19 @@ import com.jalronex.core.core.ConferenceManager;
 import com.jalronex.core.entity.params.ViewParams;
 import com.jalronex.highcourt.R;
 import com.jalronex.highcourt.databinding.MeetingFragmentBinding;
+import com.jalronex.highcourt.databinding.PopUpLiveCourtlistBinding;
 import com.jalronex.highcourt.databinding.PopupHandraiseLimitWarningBinding;
 import com.jalronex.highcourt.databinding.PopupParticipantlistBinding;
 import com.jalronex.highcourt.databinding.PopupPermissionMustBinding;
 import com.jalronex.highcourt.databinding.PopupSecretRoomAlertBinding;
 import com.jalronex.highcourt.entity.OrientationConfigration;
+import com.jalronex.highcourt.entity.LiveCourtListDataClass;
 import com.jalronex.highcourt.entity.PrimaryMeetingExternalParams;
+import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
 import com.jalronex.highcourt.entity.apiResponse.LiveCourtList.DataItem;
+import com.jalronex.highcourt.entity.apiResponse.flashMessageResponse.COURTItem;
+import com.jalronex.highcourt.entity.apiResponse.flashMessageResponse.PUBLICItem;
+import com.jalronex.highcourt.ui.adapters.LiveCourtListAdapter;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
 import com.jalronex.highcourt.ui.conference.helpers.ContentViewerHelper;
 import com.jalronex.highcourt.ui.conference.helpers.MeetingControlHelper;
@@ -46,6 +53,9 @@ import com.jalronex.highcourt.ui.participant.ParticipantAdapter;
 import com.jalronex.highcourt.ui.viewmodel.MeetingViewModel;
 import com.jalronex.highcourt.utilities.Constants;
 import com.jalronex.highcourt.utilities.MessageEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,6 +86,8 @@ public class MeetingFragment extends Fragment {
     private final ParticipantAdapter[] participantAdapters = new ParticipantAdapter[2];
     private Dialog popup;
     private boolean reconnecting = false;
+    /** The court of the hearing this screen swaps to (its secret room, or another live court). */
+    private String swapCourtId;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -192,6 +204,7 @@ public class MeetingFragment extends Fragment {
         viewModel.listenPassiveParticipant().observe(owner, participantAdapters[1]::setParticipant);
         viewModel.listenParticipantButtonClick().observe(owner, click -> showParticipants());
         viewModel.listenCallLiveCourtListLiveData().observe(owner, call -> refreshCourtStatus());
+        viewModel.listenLiveCourtListButtonClick().observe(owner, click -> showLiveCourts());
 
         viewModel.listenUrgentEntryOverFlowMutableLiveData().observe(owner, response -> {
             if (response.getEvent().getData().isLimit()) {
@@ -256,7 +269,7 @@ public class MeetingFragment extends Fragment {
         } else if (viewModel.isMeetingSwapping()) {
             NavHostFragment.findNavController(this).navigate(
                     MeetingFragmentDirections.actionMeetingFragmentSelf(viewModel.getNewJoinMeetingResponse(), args.getCaseList())
-                            .setCourtID(args.getCourtID()).setCourtType(args.getCourtType())
+                            .setCourtID(swapCourtId).setCourtType(args.getCourtType())
                             .setLoggedIn(args.getLoggedIn()).setVideoMuted(args.getVideoMuted()),
                     new NavOptions.Builder().setPopUpTo(R.id.meetingFragment, true).build());
         } else {
@@ -265,8 +278,17 @@ public class MeetingFragment extends Fragment {
         }
     }
 
-    /** The court's current case and pass-over list for the control bar. */
+    /** The court's current case and pass-over list, and the court's messages, for the control bar. */
     private void refreshCourtStatus() {
+        if (viewModel.isLoggedIn()) {
+            viewModel.GetFlashMessage(args.getCourtID()).observe(getViewLifecycleOwner(), response -> {
+                if (!response.isSuccess()) return;
+                StringBuilder text = new StringBuilder();
+                if (response.getPUBLIC() != null) for (PUBLICItem item : response.getPUBLIC()) text.append(item.getMessage()).append("   ");
+                if (response.getCOURT() != null) for (COURTItem item : response.getCOURT()) text.append(item.getMessage()).append("   ");
+                viewModel.getGlobalFlashMessageMutableLiveData().setValue(text.toString().trim());
+            });
+        }
         viewModel.GetLiveCourtList().observe(getViewLifecycleOwner(), response -> {
             if (!response.isSuccess() || response.getData() == null) return;
             for (DataItem item : response.getData()) {
@@ -277,6 +299,61 @@ public class MeetingFragment extends Fragment {
                 }
             }
         });
+    }
+
+    /** The live courts; another one is joined in the same way as this one, and this screen swaps to it. */
+    private void showLiveCourts() {
+        PopUpLiveCourtlistBinding popupBinding = PopUpLiveCourtlistBinding.inflate(getLayoutInflater());
+        showPopup(new MaterialAlertDialogBuilder(requireContext()).setView(popupBinding.getRoot()).create());
+        popupBinding.clDetailsHolder.setVisibility(View.GONE);
+        popupBinding.popupCloseIv.setOnClickListener(v -> popup.dismiss());
+        popupBinding.goBackLiveCourtBn.setOnClickListener(v -> {
+            popupBinding.clDetailsHolder.setVisibility(View.GONE);
+            popupBinding.clListHolder.setVisibility(View.VISIBLE);
+        });
+        popupBinding.liveCourtListRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewModel.GetLiveCourtList().observe(getViewLifecycleOwner(), response -> {
+            List<LiveCourtListDataClass> courts = new ArrayList<>();
+            if (response.isSuccess() && response.getData() != null) {
+                for (DataItem item : response.getData()) {
+                    courts.add(new LiveCourtListDataClass(item.getCourtId(), item.getCaseNo(), item.getCourtName(), item.getCategory(),
+                            item.getCategoryText(), args.getCourtID().equals(item.getCourtId()), item.getCaseNumbers(), item.isPassover()));
+                }
+            }
+            popupBinding.noCourtTv.setVisibility(courts.isEmpty() ? View.VISIBLE : View.GONE);
+            popupBinding.liveCourtListRv.setAdapter(new LiveCourtListAdapter(courts, getContext(), court -> {
+                popupBinding.clListHolder.setVisibility(View.GONE);
+                popupBinding.clDetailsHolder.setVisibility(View.VISIBLE);
+                popupBinding.courtnoDetailsTv.setText(court.getCourtName());
+                popupBinding.casenoDetailsTv.setText(getString(R.string.meeting_page_caseName) + court.getCaseNo());
+                popupBinding.proceedToLiveCourtBn.setOnClickListener(v -> {
+                    popup.dismiss();
+                    joinOtherCourt(court.getCourtId());
+                });
+            }, args.getCourtID()));
+        });
+    }
+
+    /** Joins as this hearing was joined: active, media, passive or as an anonymous viewer. */
+    private void joinOtherCourt(String courtId) {
+        String role = requireContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("role", "");
+        LiveData<JoinMeetingResponse> join;
+        if (Constants.MODE_ACTIVE.equals(args.getRoomParams().getType())) join = viewModel.GetJoinMeeting(courtId);
+        else if (!viewModel.isLoggedIn()) join = viewModel.GetJoinPassiveMeeting(courtId, Constants.Anonymous);
+        else if (Constants.MEDIA_ID.equals(role)) join = viewModel.GetMediaJoinMeetingAPICall(courtId);
+        else join = viewModel.GetJoinPassiveMeeting(courtId, role);
+        join.observe(getViewLifecycleOwner(), response -> swapTo(response, courtId));
+    }
+
+    private void swapTo(JoinMeetingResponse response, String courtId) {
+        if (!response.isSuccess()) {
+            Toast.makeText(getContext(), response.getStatusMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        swapCourtId = courtId;
+        viewModel.setNewJoinMeetingResponse(response);
+        viewModel.setMeetingSwapping(true);
+        leaveMeeting();
     }
 
     private void showParticipants() {
@@ -311,15 +388,11 @@ public class MeetingFragment extends Fragment {
         alert.secretConfirmBn.setOnClickListener(v -> {
             popup.dismiss();
             viewModel.GetSecretRoomParams(args.getCourtID()).observe(getViewLifecycleOwner(), response -> {
-                if (!response.isSuccess()) {
-                    Toast.makeText(getContext(), response.getStatusMessage(), Toast.LENGTH_SHORT).show();
-                    return;
+                if (response.isSuccess()) {
+                    args.getCaseList().setIsAlreadyInSecretRoom(true);
+                    args.getCaseList().setCourtIDOfSecretRoom(args.getCourtID());
                 }
-                args.getCaseList().setIsAlreadyInSecretRoom(true);
-                args.getCaseList().setCourtIDOfSecretRoom(args.getCourtID());
-                viewModel.setNewJoinMeetingResponse(response);
-                viewModel.setMeetingSwapping(true);
-                leaveMeeting();
+                swapTo(response, args.getCourtID());
             });
         });
     }
