@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.jalronex.core.entity.data.Participant;
 import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.api.AuthAPIs;
 import com.jalronex.highcourt.api.PostLoginAPIs;
@@ -118,7 +117,8 @@ public class MeetingTest {
             reader.setDaemon(true);
             reader.start();
             try {
-                await("the judge among the participants", () -> names(viewModel.getActiveParticipantLiveData().getValue()).contains("Judge"));
+                await("the judge among the participants", () -> viewModel.getActiveParticipantLiveData().getValue() != null
+                        && viewModel.getActiveParticipantLiveData().getValue().stream().anyMatch(p -> p.getName().equals("Judge")));
                 // the join reply says audioMuted, so the microphone starts off and the tap turns it on
                 meetingFragment().requireView().findViewById(R.id.btMic).performClick();
                 meetingFragment().requireView().findViewById(R.id.btChat).performClick();
@@ -139,11 +139,5 @@ public class MeetingTest {
             await("the court list", () -> nav.getCurrentDestination().getId() == R.id.courtListFragment);
             await("the advocate gone from the room", () -> server.log.stream().anyMatch(l -> l.contains("Asha Rao") && l.contains("left")));
         }
-    }
-
-    static List<String> names(List<Participant> participants) {
-        List<String> names = new ArrayList<>();
-        if (participants != null) for (Participant p : participants) names.add(p.getName());
-        return names;
     }
 }
