@@ -7,7 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,6 +23,8 @@ import com.jalronex.core.core.ConferenceManager;
 import com.jalronex.core.entity.data.Chat;
 import com.jalronex.core.entity.data.Mode;
 import com.jalronex.core.entity.data.Participant;
+import com.jalronex.highcourt.api.ApiClient;
+import com.jalronex.highcourt.api.PostLoginAPIs;
 import com.jalronex.highcourt.databinding.FragmentChatBinding;
 import com.jalronex.highcourt.databinding.IncludeChatContainerBinding;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
@@ -29,6 +34,8 @@ import com.jalronex.highcourt.ui.viewmodel.MeetingViewModel;
 import com.jalronex.highcourt.utilities.MessageEvent;
 import com.jalronex.highcourt.utilities.Network;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,9 +68,7 @@ public class MeetingEventsTest {
     @Before
     public void openPassiveHearing() throws Exception {
         server = new StandInServer();
-        JoinMeetingResponse room = new JoinMeetingResponse("", 200, true);
-        room.setType("passive");
-        room.setTitle("CJ");
+        JoinMeetingResponse room = ApiClient.getClient().create(PostLoginAPIs.class).GetAnonymousJoinPassiveMeeting("c1", "Ravi").execute().body();
         activity = MeetingTest.openMeeting(room, false);
         viewModel = new ViewModelProvider(MeetingTest.meetingFragment()).get(MeetingViewModel.class);
         service = Robolectric.buildService(ConferenceForgroundService.class).create().get();
@@ -189,5 +194,14 @@ public class MeetingEventsTest {
         allowed.sent.performClick();
         assertTrue(sent.get(1), sent.get(1).startsWith("passive-chat") && sent.get(1).contains("Thank you, my lord"));
         assertEquals(2, viewModel.getPassiveChatMutable().getValue().size());
+
+        // a PDF goes up through the upload API and out as a chat entry with its link
+        File pdf = File.createTempFile("order", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        allowed.uploadPdfLl.performClick();
+        page(PassiveChatFragment.class).onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileUploadYesBn).performClick();
+        await("the uploaded file in the chat", () -> sent.size() == 3);
+        assertTrue(sent.get(2), sent.get(2).startsWith("passive-chat") && sent.get(2).contains("\"chat\":\"pdf\"") && sent.get(2).contains("/api/v1/files/"));
     }
 }
