@@ -1,25 +1,13 @@
 package com.jalronex.highcourt.api.apiRequestBody.mediaRequestBody;
 
-import com.google.gson.annotations.SerializedName;
+import com.jalronex.highcourt.api.apiRequestBody.PublicUserRegister.PublicUserRegisterRequest;
 
-public class MediaRequestBody {
-
-    @SerializedName("firstName")
-    private String firstName;
-
-    @SerializedName("lastName")
-    private String lastName;
-
-    @SerializedName("phone")
-    private String phone;
-
-    @SerializedName("roles")
-    private String roles;
+/**
+ * Media registration sends the same fields as public registration.
+ */
+public class MediaRequestBody extends PublicUserRegisterRequest {
 
     public MediaRequestBody(String firstName, String lastName, String phone, String roles) {
-        this.firstName = firstName;
-        this.lastName = lastName;
-        this.phone = phone;
-        this.roles = roles;
+        super(firstName, lastName, phone, roles);
     }
 }
