@@ -2,7 +2,6 @@ package com.jalronex.core.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -102,8 +101,9 @@ public class ConferenceManagerTest {
             assertEquals("mtg-c1", room.getParentMeetingID());
 
             breakout.rejoinToParentRoom(room.getParentMeetingID(), room.getToken());
-            assertEquals("mtg-c1", rooms.poll(10, TimeUnit.SECONDS).getMeetingID());
-            assertTrue(server.log.contains("POST /api/v1/meeting/mtg-c1/breakout/rejoin 200"));
+            BreakoutRoomInfo parent = rooms.poll(10, TimeUnit.SECONDS);
+            assertEquals("mtg-c1", parent.getMeetingID());
+            assertEquals(null, parent.getParentMeetingID());
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
+import com.jalronex.core.breakout.BreakOutJoinResponse;
 import com.jalronex.core.breakout.data.BreakoutRoomEnd;
 import com.jalronex.core.breakout.data.BreakoutRoomInfo;
 import com.jalronex.core.breakout.data.IceServers;
@@ -48,6 +49,8 @@ import com.jalronex.core.entity.data.Webinar;
 import com.jalronex.core.entity.params.ConferenceParams;
 import com.jalronex.core.entity.params.SignalParams;
 import com.jalronex.core.log.VConsolLogger;
+import com.jalronex.core.webinar.WSignalling;
+import com.jalronex.core.webinar.params.WebinarParams;
 import com.jalronex.highcourt.ApplicationActivity;
 import com.jalronex.highcourt.R;
 import com.jalronex.highcourt.api.ApiClient;
@@ -101,6 +104,11 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
      */
     private boolean modeSelected = false;
     private boolean isVideoMuted = false;
+    /** The room to join once the current one is left (a breakout room, or back to its parent). */
+    private BreakoutRoomInfo nextRoom = null;
+    /** Set while in a breakout room. */
+    private String parentMeetingId = null;
+    private WSignalling webinarSignalling = null;
 
 
     @Override
@@ -292,6 +300,10 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
     @Override
     public void onConfernceExited() {
         VConsolLogger.print(TAG,"onConfernceExited");
+        if (nextRoom != null) {
+            new Handler(Looper.getMainLooper()).post(this::joinNextRoom);
+            return;
+        }
 
         // call service stop
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -594,22 +606,50 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
 
     @Override
     public void onBreakoutJoinInvitationBy(Participant participant) {
-
+        // The court moves this user: say so and accept.
+        Utilities.showToast(this, getString(R.string.breakout_moved));
+        conferenceManager.breakoutRoomJoinResponse(BreakOutJoinResponse.ACCEPT);
     }
 
     @Override
     public void onBreakoutRecall(BreakoutRoomEnd breakoutRoomEnd) {
-
+        if (parentMeetingId != null) {
+            Utilities.showToast(this, getString(R.string.breakout_back));
+            // The rejoin request takes this breakout room's token as its Bearer credential.
+            conferenceManager.breakoutRejoinToParentRoom(conferenceParams.getSignalParams().getToken());
+        }
     }
 
     @Override
     public void reconnectAndJoinToBreakoutRoom(BreakoutRoomInfo roomInfo) {
+        // Leave this room; onConfernceExited then joins the one the server named.
+        if (roomInfo != null) {
+            nextRoom = roomInfo;
+            new Handler(Looper.getMainLooper()).post(() -> conferenceManager.exitConfernce(0));
+        }
+    }
 
+    private void joinNextRoom() {
+        BreakoutRoomInfo room = nextRoom;
+        nextRoom = null;
+        parentMeetingId = room.getParentMeetingID();
+        roomParams.setToken(room.getToken());
+        roomParams.setServer(room.getServer());
+        roomParams.setMeetingID(room.getMeetingID());
+        roomParams.setType(room.getType());
+        roomParams.setIceServers(room.getIceServers());
+        conferenceParams = createConferenceParameters(roomParams);
+        if (parentMeetingId != null) conferenceParams.setParentMeetingId(parentMeetingId);
+        try {
+            conferenceManager.initConfernce(conferenceParams);
+        } catch (IllegalAccessException e) {
+            VConsolLogger.printe(TAG, "Joining " + room.getMeetingID() + " failed", e);
+        }
     }
 
     @Override
     public void onBreakoutRoomEnd(BreakoutRoomEnd breakoutRoomEnd) {
-
+        onBreakoutRecall(breakoutRoomEnd);
     }
 
     @Override
@@ -634,12 +674,16 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
 
     @Override
     public void onWebinarStarted(Webinar webinar) {
-
+        Utilities.showToast(this, getString(R.string.webinar_started));
+        // The webinar's chat comes over its event stream and is shown as passive chat.
+        webinarSignalling = new WSignalling(new WebinarParams(fetchBuildURL(), chat -> onChat(1, chat), roomParams.getToken()));
     }
 
     @Override
     public void onWebinarStoped(Webinar webinar) {
-
+        Utilities.showToast(this, getString(R.string.webinar_stopped));
+        if (webinarSignalling != null) webinarSignalling.disconnectServer();
+        webinarSignalling = null;
     }
 
 
@@ -671,7 +715,8 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
 
     @Override
     public void onQualityUpdate(String clientId, NetworkStatMessage statMessage) {
-
+        // Called only when the level changes; the first argument is the text for the new level.
+        Utilities.showToast(this, clientId);
     }
 
     @Override
@@ -707,6 +752,7 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
         // Unregistered so EventBus no longer holds or calls the destroyed service. serviceHelper
         // was created in onCreate.
         EventBus.getDefault().unregister(this);
+        if (webinarSignalling != null) webinarSignalling.disconnectServer();
         serviceHelper.disconnectNetworkMonitor();
         super.onDestroy();
         VConsolLogger.printe(TAG,"onDestroy");
@@ -729,6 +775,7 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
         // The signalling path is fixed; the server and token come from the join response.
         params.setSignalParams(new SignalParams(response.getServer(), "/socket.io/api/v1", response.getToken()));
         params.setOnConferenceEvents(this);
+        params.setMeetingId(response.getMeetingID());
         //INIT THE MODE PARAMETERS SO WE WILL PASS ALL VIDEO PARAMS  THAT WE WANNA APPLY TO A PARTCULAR MEETING
         params.getVideoParams().setVideoFPS(30);
         params.getVideoParams().setPrefMaxWidth(1280);
