@@ -13,12 +13,14 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 import androidx.navigation.Navigator;
 
+import com.jalronex.highcourt.ui.view.ChangePasswordFragment;
 import com.jalronex.highcourt.ui.view.ForgotPasswordFragment;
 import com.jalronex.highcourt.ui.view.LoginFragment;
 import com.jalronex.highcourt.ui.view.LoginWithOTPFragment;
@@ -44,6 +46,10 @@ public class SignInTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer();
+        // each test has its own Application, but the view models' factory keeps the first one it saw (and its preferences)
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         nav = new NavController(activity);
         nav.getNavigatorProvider().addNavigator("fragment", new Navigator<NavDestination>() {
@@ -84,6 +90,7 @@ public class SignInTest {
 
     /** Logs in on the login screen; true when it reaches the court list, else the toast tells why. */
     private boolean login(String phone, String password) throws InterruptedException {
+        activity.getSharedPreferences("UserDetails", Context.MODE_PRIVATE).edit().clear().commit();
         nav.navigate(R.id.loginFragment);
         show(new LoginFragment());
         type(R.id.username_et, phone);
@@ -190,5 +197,26 @@ public class SignInTest {
         click(R.id.submit_bn);
         awaitDestination(nav, R.id.loginFragment);
         assertEquals("Password has been reset. Please login", ShadowToast.getTextOfLatestToast());
+        assertTrue(login("9876543210", "Newpass@123"));
+    }
+
+    @Test
+    public void changePasswordThenLogInWithTheNewOne() throws Exception {
+        assertTrue(login("9876543210", "Advocate@123"));
+        nav.navigate(R.id.action_courtListFragment_to_changePasswordFragment);
+        show(new ChangePasswordFragment());
+        type(R.id.current_password_et, "Advocate@12");
+        type(R.id.new_password1_et, "Changed @456");
+        click(R.id.update_bn);
+        assertEquals(activity.getString(R.string.password_space), ShadowToast.getTextOfLatestToast());
+        type(R.id.new_password1_et, "Changed@456");
+        type(R.id.new_password2_et, "Changed@456");
+        click(R.id.update_bn);
+        await(() -> "Current password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.current_password_et, "Advocate@123");
+        click(R.id.update_bn);
+        awaitDestination(nav, R.id.courtListFragment);
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(login("9876543210", "Changed@456"));
     }
 }
