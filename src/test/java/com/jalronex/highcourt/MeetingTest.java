@@ -134,7 +134,11 @@ public class MeetingTest {
 
             FragmentChatBinding.bind(page(ActiveChatFragment.class).requireView()).includePassiveOnly.navBack.performClick();
             await("the control bar", () -> page(ControlFragment.class) != null);
-            page(ControlFragment.class).requireView().findViewById(R.id.btExit).performClick();
+            // the new control page offers the exit question once it has the conference again
+            await("the exit question", () -> {
+                page(ControlFragment.class).requireView().findViewById(R.id.btExit).performClick();
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+            });
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             await("the court list", () -> nav.getCurrentDestination().getId() == R.id.courtListFragment);
             await("the advocate gone from the room", () -> server.log.stream().anyMatch(l -> l.contains("Asha Rao") && l.contains("left")));
