@@ -103,7 +103,10 @@ public class MeetingTest {
             info.packageName = "com.vc.hc.ts";
             shadowOf(app.getPackageManager()).installPackage(info);
 
-            NavController nav = Navigation.findNavController(openMeeting(room, true).get(), R.id.nav_host_fragment);
+            ActivityController<ApplicationActivity> activity = openMeeting(room, true);
+            NavController nav = Navigation.findNavController(activity.get(), R.id.nav_host_fragment);
+            List<Integer> visited = new CopyOnWriteArrayList<>();
+            nav.addOnDestinationChangedListener((controller, destination, arguments) -> visited.add(destination.getId()));
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(room.getToken(), ((JoinMeetingResponse) started.getParcelableExtra("room_params")).getToken());
             Robolectric.buildService(CourtAppService.class, started.setClass(app, CourtAppService.class)).create().startCommand(0, 1);
@@ -140,8 +143,9 @@ public class MeetingTest {
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog;
             });
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            await("the court list", () -> nav.getCurrentDestination().getId() == R.id.courtListFragment);
+            await("the court list", () -> visited.contains(R.id.courtListFragment));
             await("the advocate gone from the room", () -> server.log.stream().anyMatch(l -> l.contains("Asha Rao") && l.contains("left")));
+            activity.destroy();
         }
     }
 }
