@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -29,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.api.PostLoginAPIs;
 import com.jalronex.highcourt.entity.apiResponse.AddedCaseList.ChipAllowedCategoriesItem;
+import com.jalronex.highcourt.entity.apiResponse.DeleteApproval.DeleteApprovalResponse;
+import com.jalronex.highcourt.repository.MeetingRepository;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -207,9 +210,12 @@ public class CourtsTest {
         assertEquals("Waiting for approval from court", ((TextView) waiting.findViewById(R.id.popup_message_tv)).getText().toString());
         waiting.findViewById(R.id.popup_close_iv).performClick();
 
-        PostLoginAPIs api = ApiClient.getClient().create(PostLoginAPIs.class);
-        assertEquals(200, api.DeleteCourtApproval(token(), "c3", "advocate").execute().code());
-        assertEquals(404, api.DeleteCourtApproval(token(), "c3", "advocate").execute().code());
+        MeetingRepository meeting = new MeetingRepository(RuntimeEnvironment.getApplication());
+        for (int code : new int[]{200, 404}) {
+            LiveData<DeleteApprovalResponse> withdrawal = meeting.DeleteCourtApproval("c3");
+            await(() -> withdrawal.getValue() != null);
+            assertEquals(code, withdrawal.getValue().getCode());
+        }
     }
 
     @Test
