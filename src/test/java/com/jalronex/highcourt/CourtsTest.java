@@ -38,6 +38,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -274,6 +275,7 @@ public class CourtsTest {
         click(root, "Slot 2");
         click(root, "Next");
         await(() -> nav.getCurrentDestination().getId() == R.id.caseListFragment);
-        assertTrue(server.log.contains("POST /api/v1/advocate/mobile/submission/court/c1 200"));
+        assertEquals(List.of("slot_2"), ApiClient.getClient().create(PostLoginAPIs.class).PostGetMultiCourtDetails(token(), List.of("c1"))
+                .execute().body().getData().get(0).getSubmission());
     }
 }
