@@ -69,10 +69,7 @@ public class CourtsTest {
 
     @Before
     public void signIn() throws Exception {
-        // lifecycle keeps the first test's Application in a static factory, and with it that test's preferences
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        forgetApplication();
         // The stand-in offers every case list to every court with "default" first, which hides the
         // list picker (reported); default goes last here so the picker shows.
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json"))));
@@ -90,8 +87,16 @@ public class CourtsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.close();
+        forgetApplication();
+    }
+
+    /** lifecycle keeps the first Application it sees in a static factory, and with it that test's preferences. */
+    static void forgetApplication() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private static SharedPreferences prefs() {
