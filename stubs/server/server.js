@@ -79,6 +79,7 @@ const roleOk = sub => D.subRoles.some(r => r.name === sub) && (sub !== 'PUBLIC' 
 const room = id => rooms.get(id) || (rooms.set(id, { id, ps: new Map(), layout: 'default', locked: false, streaming: false, content: null }), rooms.get(id));
 const live = c => !!c.live || [c.meetingId, c.meetingId + '-secret'].some(id => rooms.has(id) && rooms.get(id).ps.size > 0);
 const catText = v => (D.categories.find(x => x.value === v) || { text: v }).text;
+const courtCats = c => (c.caseRange || []).map(r => D.categories.find(x => x.value === r.category) || { text: r.category, value: r.category });
 function newOtp(phone, purpose, data) {
   const id = crypto.randomUUID(), otp = String(crypto.randomInt(0, 1e6)).padStart(6, '0');
   otps.set(id, { phone, otp, purpose, data, exp: Date.now() + 600e3, tries: 0 });
@@ -281,7 +282,7 @@ R('GET', 'anonymous/common/court/live-courts', () => ({ data: [...courts.values(
   courtType: c.courtType, caseNo: c.currentCase, caseNumbers: c.currentCaseNumbers || [], isPassover: !!c.isPassOver, category: c.currentCategory, categoryText: catText(c.currentCategory) })) }));
 R('GET', 'anonymous/court-lists', () => ({ courtList: [...courts.values()].map(anonItem) }));
 R('GET', 'anonymous/common/court/time-slots', () => ({ data: D.slots }));
-R('GET', 'advocate/mobile/courts/:courtId/case', ({ req, p }) => { const u = auth(req), c = court(p.courtId); return { allowedCategories: D.categories, addedCases: caseList(c, u) }; });
+R('GET', 'advocate/mobile/courts/:courtId/case', ({ req, p }) => { const u = auth(req), c = court(p.courtId); return { allowedCategories: courtCats(c), addedCases: caseList(c, u) }; });
 for (const x of ['courts/:courtId/case', 'submission/court/:courtId']) R('POST', 'advocate/mobile/' + x, ({ req, p, b }) => {
   const u = auth(req), c = court(p.courtId);
   setCases(c, u, b.casesAndCategories, b.submission);
@@ -290,7 +291,7 @@ for (const x of ['courts/:courtId/case', 'submission/court/:courtId']) R('POST',
 R('POST', 'advocate/courts/filter/case', ({ req, b }) => {
   const u = auth(req);
   if (!Array.isArray(b)) fail(400, 'Expected a list of court ids');
-  return { data: b.map(court).map(c => ({ court: c.courtId, courtName: c.courtName, submission: subList(c, u), allowedCategories: D.categories, addedCases: caseList(c, u) })) };
+  return { data: b.map(court).map(c => ({ court: c.courtId, courtName: c.courtName, submission: subList(c, u), allowedCategories: courtCats(c), addedCases: caseList(c, u) })) };
 });
 R('POST', 'advocate/mobile/courts/case', ({ req, b }) => {
   const u = auth(req);

@@ -33,10 +33,7 @@ import com.jalronex.highcourt.entity.apiResponse.AddedCaseList.ChipAllowedCatego
 import com.jalronex.highcourt.entity.apiResponse.DeleteApproval.DeleteApprovalResponse;
 import com.jalronex.highcourt.repository.MeetingRepository;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,7 +43,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -70,15 +66,7 @@ public class CourtsTest {
     @Before
     public void signIn() throws Exception {
         forgetApplication();
-        // The stand-in offers every case list to every court with "default" first, which hides the
-        // list picker (reported); default goes last here so the picker shows.
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json"))));
-        JSONArray categories = data.getJSONArray("categories");
-        categories.put(categories.remove(0));
-        File file = File.createTempFile("courts", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes());
-        server = new StandInServer("--data", file.getPath());
+        server = new StandInServer();
         String reply = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.getBaseUrl() + "auth/login")
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"username\":\"9876543210\",\"password\":\"Advocate@123\"}"))
                 .build()).execute().body().string();

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 /** Runs the stand-in server of stubs/server on a free loopback port and points the app's API setting at it. */
 public final class StandInServer implements AutoCloseable {
@@ -15,10 +14,9 @@ public final class StandInServer implements AutoCloseable {
     public final List<String> log = new CopyOnWriteArrayList<>();
     private final Process process;
 
-    /** args are passed on to server.js, e.g. "--data", file. */
-    public StandInServer(String... args) throws Exception {
+    public StandInServer() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        process = new ProcessBuilder(Stream.concat(Stream.of("node", "stubs/server/server.js", String.valueOf(port)), Stream.of(args)).toArray(String[]::new)).redirectErrorStream(true).start();
+        process = new ProcessBuilder("node", "stubs/server/server.js", String.valueOf(port)).redirectErrorStream(true).start();
         Thread reader = new Thread(() -> {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 for (String l; (l = r.readLine()) != null; ) log.add(l);
