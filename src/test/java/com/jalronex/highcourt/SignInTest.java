@@ -14,19 +14,9 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
+import androidx.navigation.*;
 
-import com.jalronex.highcourt.ui.view.ChangePasswordFragment;
-import com.jalronex.highcourt.ui.view.ForgotPasswordFragment;
-import com.jalronex.highcourt.ui.view.LoginFragment;
-import com.jalronex.highcourt.ui.view.LoginWithOTPFragment;
-import com.jalronex.highcourt.ui.view.LoginotpSubmissionPageFragment;
-import com.jalronex.highcourt.ui.view.RegisterFragment;
-import com.jalronex.highcourt.ui.view.RegisterOTPFragment;
+import com.jalronex.highcourt.ui.view.*;
 
 import org.junit.After;
 import org.junit.Before;
