@@ -13,7 +13,6 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.*;
 
 import com.jalronex.highcourt.ui.view.*;
@@ -36,10 +35,6 @@ public class SignInTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer();
-        // each test has its own Application, but the view models' factory keeps the first one it saw (and its preferences)
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         nav = new NavController(activity);
         nav.getNavigatorProvider().addNavigator("fragment", new Navigator<NavDestination>() {

@@ -1,7 +1,10 @@
 package com.jalronex.highcourt;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +33,10 @@ public final class StandInServer implements AutoCloseable {
             if (!process.isAlive()) throw new IllegalStateException("stand-in server ended: " + log);
             Thread.sleep(20);
         }
+        // each test has its own Application, but the view models' factory keeps the first one it saw (with its preferences)
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         System.setProperty("highcourt.api.url", "http://127.0.0.1:" + port + "/api/v1/");
     }
 
