@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -29,12 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.api.PostLoginAPIs;
 import com.jalronex.highcourt.entity.apiResponse.AddedCaseList.ChipAllowedCategoriesItem;
+import com.jalronex.highcourt.entity.apiResponse.DeleteApproval.DeleteApprovalResponse;
+import com.jalronex.highcourt.repository.MeetingRepository;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -42,7 +43,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -65,19 +65,8 @@ public class CourtsTest {
 
     @Before
     public void signIn() throws Exception {
-        // lifecycle keeps the first test's Application in a static factory, and with it that test's preferences
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        // The stand-in offers every case list to every court with "default" first, which hides the
-        // list picker (reported); default goes last here so the picker shows.
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json"))));
-        JSONArray categories = data.getJSONArray("categories");
-        categories.put(categories.remove(0));
-        File file = File.createTempFile("courts", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes());
-        server = new StandInServer("--data", file.getPath());
+        forgetApplication();
+        server = new StandInServer();
         String reply = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.getBaseUrl() + "auth/login")
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"username\":\"9876543210\",\"password\":\"Advocate@123\"}"))
                 .build()).execute().body().string();
@@ -86,8 +75,16 @@ public class CourtsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.close();
+        forgetApplication();
+    }
+
+    /** lifecycle keeps the first Application it sees in a static factory, and with it that test's preferences. */
+    static void forgetApplication() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private static SharedPreferences prefs() {
@@ -207,9 +204,12 @@ public class CourtsTest {
         assertEquals("Waiting for approval from court", ((TextView) waiting.findViewById(R.id.popup_message_tv)).getText().toString());
         waiting.findViewById(R.id.popup_close_iv).performClick();
 
-        PostLoginAPIs api = ApiClient.getClient().create(PostLoginAPIs.class);
-        assertEquals(200, api.DeleteCourtApproval(token(), "c3", "advocate").execute().code());
-        assertEquals(404, api.DeleteCourtApproval(token(), "c3", "advocate").execute().code());
+        MeetingRepository meeting = new MeetingRepository(RuntimeEnvironment.getApplication());
+        for (int code : new int[]{200, 404}) {
+            LiveData<DeleteApprovalResponse> withdrawal = meeting.DeleteCourtApproval("c3");
+            await(() -> withdrawal.getValue() != null);
+            assertEquals(code, withdrawal.getValue().getCode());
+        }
     }
 
     @Test
@@ -268,6 +268,7 @@ public class CourtsTest {
         click(root, "Slot 2");
         click(root, "Next");
         await(() -> nav.getCurrentDestination().getId() == R.id.caseListFragment);
-        assertTrue(server.log.contains("POST /api/v1/advocate/mobile/submission/court/c1 200"));
+        assertEquals(List.of("slot_2"), ApiClient.getClient().create(PostLoginAPIs.class).PostGetMultiCourtDetails(token(), List.of("c1"))
+                .execute().body().getData().get(0).getSubmission());
     }
 }

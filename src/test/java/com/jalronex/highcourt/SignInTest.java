@@ -13,20 +13,9 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigation;
-import androidx.navigation.Navigator;
+import androidx.navigation.*;
 
-import com.jalronex.highcourt.ui.view.ChangePasswordFragment;
-import com.jalronex.highcourt.ui.view.ForgotPasswordFragment;
-import com.jalronex.highcourt.ui.view.LoginFragment;
-import com.jalronex.highcourt.ui.view.LoginWithOTPFragment;
-import com.jalronex.highcourt.ui.view.LoginotpSubmissionPageFragment;
-import com.jalronex.highcourt.ui.view.RegisterFragment;
-import com.jalronex.highcourt.ui.view.RegisterOTPFragment;
+import com.jalronex.highcourt.ui.view.*;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,10 +35,6 @@ public class SignInTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer();
-        // each test has its own Application, but the view models' factory keeps the first one it saw (and its preferences)
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         nav = new NavController(activity);
         nav.getNavigatorProvider().addNavigator("fragment", new Navigator<NavDestination>() {

@@ -1,13 +1,15 @@
 package com.jalronex.highcourt;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 /** Runs the stand-in server of stubs/server on a free loopback port and points the app's API setting at it. */
 public final class StandInServer implements AutoCloseable {
@@ -15,10 +17,9 @@ public final class StandInServer implements AutoCloseable {
     public final List<String> log = new CopyOnWriteArrayList<>();
     private final Process process;
 
-    /** args are passed on to server.js, e.g. "--data", file. */
-    public StandInServer(String... args) throws Exception {
+    public StandInServer() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        process = new ProcessBuilder(Stream.concat(Stream.of("node", "stubs/server/server.js", String.valueOf(port)), Stream.of(args)).toArray(String[]::new)).redirectErrorStream(true).start();
+        process = new ProcessBuilder("node", "stubs/server/server.js", String.valueOf(port)).redirectErrorStream(true).start();
         Thread reader = new Thread(() -> {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 for (String l; (l = r.readLine()) != null; ) log.add(l);
@@ -30,6 +31,10 @@ public final class StandInServer implements AutoCloseable {
             if (!process.isAlive()) throw new IllegalStateException("stand-in server ended: " + log);
             Thread.sleep(20);
         }
+        // each test has its own Application, but the view models' factory keeps the first one it saw (with its preferences)
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         System.setProperty("highcourt.api.url", "http://127.0.0.1:" + port + "/api/v1/");
     }
 
