@@ -1,13 +1,12 @@
 package com.jalronex.highcourt;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.navigation.Navigation;
 
 import java.io.FileOutputStream;
 
@@ -30,12 +29,10 @@ public class AppStart {
     public void start() throws Exception {
         try (StandInServer server = new StandInServer()) {
             // a first activity loads the classes, so that the splash's 2 s timer is not spent on that
-            Robolectric.buildActivity(ApplicationActivity.class).setup().destroy();
+            Robolectric.buildActivity(ApplicationActivity.class).create().destroy();
             ApplicationActivity activity = Robolectric.buildActivity(ApplicationActivity.class).setup().get();
             show(activity.getWindow().getDecorView(), "target/screen-1.png");
-            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ApplicationActivityTest.awaitDestination(Navigation.findNavController(activity, R.id.nav_host_fragment), R.id.loginFragment);
             show(activity.getWindow().getDecorView(), "target/screen-2.png");
         }
     }
