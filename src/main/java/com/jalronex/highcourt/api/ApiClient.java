@@ -16,25 +16,31 @@ public class ApiClient {
     public static final String DEFAULT_BASE_URL = "https://api.example/api/v1/";
 
     private static Retrofit retrofit;
-    private static String retrofitUrl;
 
     public static String getBaseUrl() {
         return System.getProperty("highcourt.api.url", DEFAULT_BASE_URL);
     }
 
     public static synchronized Retrofit getClient() {
-        if (retrofit == null || !getBaseUrl().equals(retrofitUrl)) {
-            retrofitUrl = getBaseUrl();
-            OkHttpClient client = new OkHttpClient.Builder()
+        if (!isCurrent(retrofit)) {
+            retrofit = create(new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
-                    .build();
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(retrofitUrl)
-                    .client(client)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build();
+                    .build());
         }
         return retrofit;
+    }
+
+    /** True while the client was built for the base URL now set. */
+    static boolean isCurrent(Retrofit client) {
+        return client != null && client.baseUrl().toString().equals(getBaseUrl());
+    }
+
+    static Retrofit create(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 }
