@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -33,7 +32,6 @@ import com.jalronex.highcourt.entity.apiResponse.AddedCaseList.ChipAllowedCatego
 import com.jalronex.highcourt.entity.apiResponse.DeleteApproval.DeleteApprovalResponse;
 import com.jalronex.highcourt.repository.MeetingRepository;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,7 +63,6 @@ public class CourtsTest {
 
     @Before
     public void signIn() throws Exception {
-        forgetApplication();
         server = new StandInServer();
         String reply = new OkHttpClient().newCall(new Request.Builder().url(ApiClient.getBaseUrl() + "auth/login")
                 .post(RequestBody.create(MediaType.get("application/json"), "{\"username\":\"9876543210\",\"password\":\"Advocate@123\"}"))
@@ -75,16 +72,8 @@ public class CourtsTest {
     }
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         server.close();
-        forgetApplication();
-    }
-
-    /** lifecycle keeps the first Application it sees in a static factory, and with it that test's preferences. */
-    static void forgetApplication() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     private static SharedPreferences prefs() {
