@@ -6,7 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -20,7 +22,8 @@ import com.jalronex.highcourt.utilities.Utilities;
 /**
  * The app's single activity: hosts the navigation graph (splash screen first), shows the
  * no-internet dialog while the network checker reports no network, checks the app version and
- * the store for an update, and hands deep links to the ApplicationViewModel.
+ * the store for an update, hands deep links to the ApplicationViewModel, and hands the answers to
+ * the permission requests that screens make through it on to the screen that is shown.
  */
 public class ApplicationActivity extends AppCompatActivity {
     private static final String TAG = "ApplicationActivity";
@@ -62,6 +65,13 @@ public class ApplicationActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         applicationViewModel.handleIntentData(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment shown = Utilities.getCurrentVisibleFragment();
+        if (shown != null) shown.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

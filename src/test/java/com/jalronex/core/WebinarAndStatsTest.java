@@ -1,12 +1,12 @@
 package com.jalronex.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.jalronex.core.core.ConferenceManagerTest;
 import com.jalronex.core.core.interfaces.OnConferenceEvents;
 import com.jalronex.core.core.stat.NetworkStatMessage;
 import com.jalronex.core.core.stat.StatReportProcessor;
@@ -15,6 +15,10 @@ import com.jalronex.core.webinar.WSignalling;
 import com.jalronex.core.webinar.params.WebinarParams;
 import com.jalronex.highcourt.StandInServer;
 import com.jalronex.highcourt.api.ApiClient;
+import com.jalronex.highcourt.api.PostLoginAPIs;
+import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
+import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
+import com.jalronex.highcourt.utilities.MessageEvent;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -23,9 +27,14 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.webrtc.RTCStats;
 import org.webrtc.RTCStatsReport;
@@ -33,21 +42,46 @@ import org.webrtc.RTCStatsReport;
 @RunWith(RobolectricTestRunner.class)
 public class WebinarAndStatsTest {
 
+    /** Webinar chat over the event stream reaches the hearing's chat through the service, timed as its chat list reads it. */
     @Test
     public void webinarChatComesBackOverTheEventStream() throws Exception {
         try (StandInServer server = new StandInServer()) {
-            JsonObject join = ConferenceManagerTest.join();
+            JoinMeetingResponse room = ApiClient.getClient().create(PostLoginAPIs.class).GetAnonymousJoinPassiveMeeting("c1", "Tester").execute().body();
+            ServiceController<ConferenceForgroundService> service = Robolectric.buildService(ConferenceForgroundService.class,
+                    new Intent().putExtra("room_params", room)).create().startCommand(0, 1);
             BlockingQueue<Chat> chats = new LinkedBlockingQueue<>();
-            WSignalling webinar = new WSignalling(new WebinarParams(ApiClient.getBaseUrl(), chats::add, join.get("token").getAsString()));
+            ChatList chatList = new ChatList(chats);
+            EventBus.getDefault().register(chatList);
+            service.get().onWebinarStarted(null);
             for (int i = 0; i < 100 && !server.log.contains("GET /api/v1/webinar/event-stream 200"); i++) Thread.sleep(50);
+            WSignalling sender = new WSignalling(new WebinarParams(ApiClient.getBaseUrl(), chat -> { }, room.getToken()));
             Chat chat = new Chat();
             chat.setChat("chat");
             chat.setText("All rise");
-            webinar.sendEvent("chat", chat);
+            sender.sendEvent("chat", chat);
             Chat got = chats.poll(10, TimeUnit.SECONDS);
-            webinar.disconnectServer();
+            sender.disconnectServer();
+            service.get().onWebinarStoped(null);
+            EventBus.getDefault().unregister(chatList);
+            service.destroy();
             assertEquals("All rise", got.getText());
             assertEquals("Tester", got.getName());
+            // ISO text, as the chat list reads it
+            assertTrue(got.getTimestamp(), Math.abs(new DateTime(got.getTimestamp()).getMillis() - System.currentTimeMillis()) < 60_000);
+        }
+    }
+
+    /** The service's chat events (118: chat of this hearing), as the meeting screen takes them. */
+    public static class ChatList {
+        final BlockingQueue<Chat> chats;
+
+        ChatList(BlockingQueue<Chat> chats) {
+            this.chats = chats;
+        }
+
+        @Subscribe
+        public void onMessageEvent(MessageEvent event) {
+            if (event.getEvent() == 118) chats.add((Chat) event.getMessageObject());
         }
     }
 

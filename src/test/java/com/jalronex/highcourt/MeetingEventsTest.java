@@ -30,6 +30,7 @@ import com.jalronex.highcourt.databinding.IncludeChatContainerBinding;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
 import com.jalronex.highcourt.ui.conference.chat.PassiveChatFragment;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
+import com.jalronex.highcourt.ui.view.AnonymousCourtListFragmentDirections;
 import com.jalronex.highcourt.ui.viewmodel.MeetingViewModel;
 import com.jalronex.highcourt.utilities.MessageEvent;
 import com.jalronex.highcourt.utilities.Network;
@@ -69,7 +70,11 @@ public class MeetingEventsTest {
     public void openPassiveHearing() throws Exception {
         server = new StandInServer();
         JoinMeetingResponse room = ApiClient.getClient().create(PostLoginAPIs.class).GetAnonymousJoinPassiveMeeting("c1", "Ravi").execute().body();
-        activity = MeetingTest.openMeeting(room, false);
+        // stored and handed on as the anonymous court list does
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserDetails", 0).edit()
+                .putString("token", "").putString("subRole", "ANONYMOUS").putBoolean("isLogged", false).commit();
+        activity = MeetingTest.openMeeting(AnonymousCourtListFragmentDirections.actionAnonymousCourtListFragmentToMeetingFragment(MeetingTest.noCases(), room)
+                .setCourtID("c1").setCourtType("DB"));
         viewModel = new ViewModelProvider(MeetingTest.meetingFragment()).get(MeetingViewModel.class);
         service = Robolectric.buildService(ConferenceForgroundService.class).create().get();
         EventBus.getDefault().post(new MessageEvent(108, null, new ConferenceManager(RuntimeEnvironment.getApplication()) {

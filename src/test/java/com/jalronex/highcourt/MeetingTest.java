@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
+import com.google.gson.Gson;
+import com.jalronex.core.breakout.data.BreakoutRoomInfo;
+import com.jalronex.core.entity.data.Mode;
 import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.api.AuthAPIs;
 import com.jalronex.highcourt.api.PostLoginAPIs;
@@ -22,7 +26,7 @@ import com.jalronex.highcourt.entity.PrimaryMeetingExternalParams;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
 import com.jalronex.highcourt.entity.apiResponse.login.LoginResponse;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
-import com.jalronex.highcourt.ui.view.MeetingFragmentArgs;
+import com.jalronex.highcourt.ui.view.CourtListFragmentDirections;
 import com.jalronex.highcourt.utilities.Utilities;
 
 import java.util.ArrayList;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /** An advocate joins a live court through the meeting screen, the service and the SDK, and leaves. */
@@ -49,13 +54,16 @@ public class MeetingTest {
         }
     }
 
-    /** Opens the meeting screen as the court screens do, from the login screen the app starts on. */
-    static ActivityController<ApplicationActivity> openMeeting(JoinMeetingResponse room, boolean loggedIn) throws InterruptedException {
+    static PrimaryMeetingExternalParams noCases() {
+        return new PrimaryMeetingExternalParams(new ArrayList<>(), "c1", false, false, "", "", new ArrayList<>());
+    }
+
+    /** Opens the meeting screen with a court screen's join, from the login screen the app starts on. */
+    static ActivityController<ApplicationActivity> openMeeting(NavDirections join) throws InterruptedException {
         ActivityController<ApplicationActivity> activity = Robolectric.buildActivity(ApplicationActivity.class).setup();
         NavController nav = Navigation.findNavController(activity.get(), R.id.nav_host_fragment);
         ApplicationActivityTest.awaitDestination(nav, R.id.loginFragment);
-        PrimaryMeetingExternalParams caseList = new PrimaryMeetingExternalParams(new ArrayList<>(), "c1", false, false, "", "", new ArrayList<>());
-        nav.navigate(R.id.meetingFragment, new MeetingFragmentArgs.Builder(caseList, room).setCourtID("c1").setLoggedIn(loggedIn).build().toBundle());
+        nav.navigate(R.id.meetingFragment, join.getArguments());
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -87,7 +95,7 @@ public class MeetingTest {
             JoinMeetingResponse room = ApiClient.getClient().create(PostLoginAPIs.class).GetJoinMeeting(token, "c1", "advocate").execute().body();
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
-            ActivityController<ApplicationActivity> activity = openMeeting(room, true);
+            ActivityController<ApplicationActivity> activity = openMeeting(CourtListFragmentDirections.actionCourtListFragmentToMeetingFragment(noCases(), room).setCourtID("c1"));
             NavController nav = Navigation.findNavController(activity.get(), R.id.nav_host_fragment);
             // recorded: the court list may send a stale session on to login at once
             List<Integer> visited = new CopyOnWriteArrayList<>();
@@ -100,5 +108,25 @@ public class MeetingTest {
             assertEquals("Invalid client", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
             activity.destroy();
         }
+    }
+
+    /** A move into a breakout room starts that room's modes afresh: its first mode is no demotion. */
+    @Test
+    public void aBreakoutRoomsFirstModeIsNoDemotion() throws Exception {
+        JoinMeetingResponse room = new Gson().fromJson("{\"token\":\"t1\",\"server\":\"http://127.0.0.1:9\",\"type\":\"passive\",\"meetingID\":\"m1\"}",
+                JoinMeetingResponse.class);
+        ServiceController<ConferenceForgroundService> controller = Robolectric.buildService(ConferenceForgroundService.class,
+                new Intent().putExtra("room_params", room)).create().startCommand(0, 1);
+        ConferenceForgroundService service = controller.get();
+        service.onMode(new Mode("passive", false));
+        service.reconnectAndJoinToBreakoutRoom(new Gson().fromJson(
+                "{\"token\":\"t2\",\"server\":\"http://127.0.0.1:9\",\"type\":\"passive\",\"meetingID\":\"m1-b1\",\"parentMeetingID\":\"m1\"}", BreakoutRoomInfo.class));
+        service.onConfernceExited();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        service.onMode(new Mode("passive", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        controller.destroy();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,12 +16,16 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Public viewer and about, from the start of the app; the court list comes from a MockWebServer. */
+/** Public viewer and about, from the start of the app; the court list and the join come from a MockWebServer. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicViewerTest {
     private final MockWebServer server = new MockWebServer();
@@ -43,6 +46,9 @@ public class PublicViewerTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("/anonymous/court/passive/c1/join?name=Ravi")) {
+                    return new MockResponse().setBody("{\"token\":\"t1\",\"server\":\"http://127.0.0.1:9\",\"type\":\"passive\",\"role\":\"PUBLIC\",\"meetingID\":\"m1\"}");
+                }
                 if (request.getPath().endsWith("/anonymous/court-lists")) {
                     return new MockResponse().setBody("{\"courtList\":[{\"courtId\":\"c1\",\"courtName\":\"CJ\",\"courtType\":\"DB\"},"
                             + "{\"courtId\":\"c2\",\"courtName\":\"Court 2\",\"courtType\":\"SB\"},{\"courtId\":\"c3\",\"courtName\":\"Family\",\"courtType\":\"FC\"}]}");
@@ -87,14 +93,20 @@ public class PublicViewerTest {
         assertEquals("Court 2", ((TextView) rv.getChildAt(1).findViewById(R.id.court_no_tv)).getText().toString());
     }
 
+    /**
+     * The first "Allow" of the media permissions goes on to the name pop-up, which refuses an empty
+     * name; the viewer joins, and when the SDK's client check ends the hearing, lands on login.
+     */
     @Test
-    public void emptyNameIsRefused() throws Exception {
+    public void aViewerAllowsTheMediaNamesThemselvesAndLeavesToLogin() throws Exception {
         RecyclerView rv = publicCourts();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
         rv.getChildAt(0).performClick();
         activity.findViewById(R.id.next_bn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue("the name pop-up", popup.isShowing() && popup.findViewById(R.id.popup_editfield) != null);
         ((TextView) popup.findViewById(R.id.popup_editfield)).setText(" ");
         int requests = server.getRequestCount();
         popup.findViewById(R.id.popup_save_bn).performClick();
@@ -102,6 +114,14 @@ public class PublicViewerTest {
         assertTrue(popup.isShowing());
         assertEquals("Please enter a valid name", ShadowToast.getTextOfLatestToast());
         assertEquals(requests, server.getRequestCount());
+
+        ((TextView) popup.findViewById(R.id.popup_editfield)).setText("Ravi");
+        popup.findViewById(R.id.popup_save_bn).performClick();
+        awaitDestination(nav, R.id.meetingFragment);
+        ServiceController<ConferenceForgroundService> service = Robolectric.buildService(ConferenceForgroundService.class,
+                shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        awaitDestination(nav, R.id.loginFragment);
+        service.destroy();
     }
 
     @Test

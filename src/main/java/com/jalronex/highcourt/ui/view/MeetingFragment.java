@@ -103,7 +103,9 @@ public class MeetingFragment extends Fragment {
         PrimaryMeetingExternalParams caseList = args.getCaseList();
         if (caseList.getIsAlreadyInSecretRoom() == null) caseList.setIsAlreadyInSecretRoom(false);
         viewModel.setCourtType(args.getCourtType());
-        viewModel.setLoggedIn(args.getLoggedIn());
+        // A public viewer comes from the anonymous list, which stores the anonymous marker.
+        String subRole = requireContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("subRole", "");
+        viewModel.setLoggedIn(args.getLoggedIn() && !Constants.Anonymous.equals(subRole));
         viewModel.setSecretRoom(caseList.getIsAlreadyInSecretRoom());
         viewModel.getPrimaryMeetingExternalParamsMutableLiveData().setValue(caseList);
         viewModel.getRoomParamsMutableLiveData().setValue(args.getRoomParams());

@@ -638,6 +638,8 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
     private void joinNextRoom() {
         BreakoutRoomInfo room = nextRoom;
         nextRoom = null;
+        // the next room's first mode is its start, not a change
+        modeSelected = false;
         parentMeetingId = room.getParentMeetingID();
         roomParams.setToken(room.getToken());
         roomParams.setServer(room.getServer());
@@ -682,7 +684,11 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
     public void onWebinarStarted(Webinar webinar) {
         Utilities.showToast(this, getString(R.string.webinar_started));
         // The webinar's chat comes over its event stream and is shown as passive chat.
-        webinarSignalling = new WSignalling(new WebinarParams(fetchBuildURL(), chat -> onChat(1, chat), roomParams.getToken()));
+        // It is stamped with its receipt time in milliseconds; the chat list reads ISO text.
+        webinarSignalling = new WSignalling(new WebinarParams(fetchBuildURL(), chat -> {
+            chat.setTimestamp(Utilities.convertDateFormatForServer(Long.parseLong(chat.getTimestamp())));
+            onChat(1, chat);
+        }, roomParams.getToken()));
     }
 
     @Override
