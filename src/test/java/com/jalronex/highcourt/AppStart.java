@@ -1,7 +1,12 @@
 package com.jalronex.highcourt;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (not a test: surefire's default patterns leave it out): the stand-in
@@ -31,6 +37,12 @@ public class AppStart {
             // a first activity loads the classes, so that the splash's 2 s timer is not spent on that
             Robolectric.buildActivity(ApplicationActivity.class).create().destroy();
             ApplicationActivity activity = Robolectric.buildActivity(ApplicationActivity.class).setup().get();
+            // the host's part: a device tells a newly registered network callback of the network it has
+            ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onAvailable(connectivity.getActiveNetwork());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             show(activity.getWindow().getDecorView(), "target/screen-1.png");
             ApplicationActivityTest.awaitDestination(Navigation.findNavController(activity, R.id.nav_host_fragment), R.id.loginFragment);
             show(activity.getWindow().getDecorView(), "target/screen-2.png");
@@ -48,6 +60,12 @@ public class AppStart {
         }
         System.out.println("== " + png);
         printTexts(root);
+        // a dialog has its own window, which the PNG leaves out
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog over it");
+            printTexts(dialog.getWindow().getDecorView());
+        }
     }
 
     private static void printTexts(View view) {

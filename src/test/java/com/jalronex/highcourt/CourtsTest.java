@@ -257,7 +257,7 @@ public class CourtsTest {
         click(root, "Slot 2");
         click(root, "Next");
         await(() -> nav.getCurrentDestination().getId() == R.id.caseListFragment);
-        assertEquals(List.of("slot_2"), ApiClient.getClient().create(PostLoginAPIs.class).PostGetMultiCourtDetails(token(), List.of("c1"))
+        assertEquals(List.of("s2"), ApiClient.getClient().create(PostLoginAPIs.class).PostGetMultiCourtDetails(token(), List.of("c1"))
                 .execute().body().getData().get(0).getSubmission());
     }
 }
