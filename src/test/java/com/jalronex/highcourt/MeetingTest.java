@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** An advocate joins a live court through the meeting screen, the service and the SDK, and leaves. */
+/** An advocate joins a live court through the meeting screen, the service and the SDK, and leaves; the service moves into a breakout room. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
 
