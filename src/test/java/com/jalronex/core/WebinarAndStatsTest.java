@@ -13,22 +13,20 @@ import com.jalronex.core.core.stat.StatReportProcessor;
 import com.jalronex.core.entity.data.Chat;
 import com.jalronex.core.webinar.WSignalling;
 import com.jalronex.core.webinar.params.WebinarParams;
+import com.jalronex.highcourt.MeetingEventsTest;
 import com.jalronex.highcourt.StandInServer;
 import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.api.PostLoginAPIs;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
-import com.jalronex.highcourt.utilities.MessageEvent;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +47,8 @@ public class WebinarAndStatsTest {
             JoinMeetingResponse room = ApiClient.getClient().create(PostLoginAPIs.class).GetAnonymousJoinPassiveMeeting("c1", "Tester").execute().body();
             ServiceController<ConferenceForgroundService> service = Robolectric.buildService(ConferenceForgroundService.class,
                     new Intent().putExtra("room_params", room)).create().startCommand(0, 1);
-            BlockingQueue<Chat> chats = new LinkedBlockingQueue<>();
-            ChatList chatList = new ChatList(chats);
-            EventBus.getDefault().register(chatList);
+            MeetingEventsTest.Posted posted = new MeetingEventsTest.Posted();
+            EventBus.getDefault().register(posted);
             service.get().onWebinarStarted(null);
             for (int i = 0; i < 100 && !server.log.contains("GET /api/v1/webinar/event-stream 200"); i++) Thread.sleep(50);
             WSignalling sender = new WSignalling(new WebinarParams(ApiClient.getBaseUrl(), chat -> { }, room.getToken()));
@@ -59,29 +56,17 @@ public class WebinarAndStatsTest {
             chat.setChat("chat");
             chat.setText("All rise");
             sender.sendEvent("chat", chat);
-            Chat got = chats.poll(10, TimeUnit.SECONDS);
+            // 118: chat of this hearing
+            for (int i = 0; i < 200 && posted.first(118) == null; i++) Thread.sleep(50);
+            Chat got = (Chat) posted.first(118).getMessageObject();
             sender.disconnectServer();
             service.get().onWebinarStoped(null);
-            EventBus.getDefault().unregister(chatList);
+            EventBus.getDefault().unregister(posted);
             service.destroy();
             assertEquals("All rise", got.getText());
             assertEquals("Tester", got.getName());
             // ISO text, as the chat list reads it
             assertTrue(got.getTimestamp(), Math.abs(new DateTime(got.getTimestamp()).getMillis() - System.currentTimeMillis()) < 60_000);
-        }
-    }
-
-    /** The service's chat events (118: chat of this hearing), as the meeting screen takes them. */
-    public static class ChatList {
-        final BlockingQueue<Chat> chats;
-
-        ChatList(BlockingQueue<Chat> chats) {
-            this.chats = chats;
-        }
-
-        @Subscribe
-        public void onMessageEvent(MessageEvent event) {
-            if (event.getEvent() == 118) chats.add((Chat) event.getMessageObject());
         }
     }
 

@@ -4,6 +4,7 @@ import static com.jalronex.highcourt.MeetingTest.await;
 import static com.jalronex.highcourt.MeetingTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,26 +113,32 @@ public class MeetingEventsTest {
         assertTrue(viewModel.isFilePickersReset());
     }
 
-    public static class ExitRequests {
-        final List<Integer> codes = new ArrayList<>();
+    /** What is posted on the EventBus, as the screen and the service take it. */
+    public static class Posted {
+        final List<MessageEvent> events = new CopyOnWriteArrayList<>();
 
         @Subscribe
         public void onMessageEvent(MessageEvent event) {
-            codes.add(event.getEvent());
+            events.add(event);
+        }
+
+        /** The first event of this code, or null. */
+        public MessageEvent first(int code) {
+            return events.stream().filter(e -> e.getEvent() == code).findFirst().orElse(null);
         }
     }
 
     @Test
     public void theCourtsKickOutEndsTheHearingOnlyWhenItSaysSo() throws Exception {
-        ExitRequests exits = new ExitRequests();
+        Posted exits = new Posted();
         EventBus.getDefault().register(exits);
         try {
             service.onCustomConferenceEvents("custom-event-all", "{\"from\":\"j1\",\"event\":{\"name\":\"kicked-out\",\"data\":{\"kickOut\":false}}}");
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(exits.codes.contains(200));
+            assertNull(exits.first(200));
 
             service.onCustomConferenceEvents("custom-event-all", "{\"from\":\"j1\",\"event\":{\"name\":\"kicked-out\",\"data\":{\"kickOut\":true,\"message\":\"Removed by the court\"}}}");
-            await("the exit request to the service", () -> exits.codes.contains(200));
+            await("the exit request to the service", () -> exits.first(200) != null);
             service.onConfernceExited();
             await("the login screen of a viewer", () -> Navigation.findNavController(activity.get(), R.id.nav_host_fragment)
                     .getCurrentDestination().getId() == R.id.loginFragment);
