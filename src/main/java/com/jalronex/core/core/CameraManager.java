@@ -77,8 +77,8 @@ class CameraManager
         handler = new Handler(Looper.getMainLooper());
         this.conferenceParams = conferenceParams;
 
-        // The preview sink is created only here. After cleanPreview sets it to null,
-        // connectOrDisconnectRender does nothing.
+        // The preview sink is created here, and again by createVideoTrack after cleanPreview sets
+        // it to null. Until then connectOrDisconnectRender does nothing.
         previewSink = new ProxyVideoSink("preview-sink");
         VConsolLogger.print(TAG, "CameraManageHelper: creation success!");
     }
@@ -151,6 +151,9 @@ class CameraManager
             videoCapturer.initialize(this.surfaceTextureHelper, context, videoSource.getCapturerObserver());
             this.localVideoTrack = factory.createVideoTrack("ARDAMSv0", videoSource);
             this.localVideoTrack.setEnabled(true);
+            if (previewSink == null) {
+                previewSink = new ProxyVideoSink("preview-sink");
+            }
             initVideoCaptureAndSource(factory, context, videoParams);
         }
         VConsolLogger.print(TAG, "Created VideoTrack");
@@ -218,6 +221,7 @@ class CameraManager
                 this.videoCapturer.stopCapture();
                 this.videoCapturer.dispose();
                 this.videoCapturer = null;
+                intilizedVideoCapture.value = false;
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
