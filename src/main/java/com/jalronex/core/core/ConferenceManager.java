@@ -244,8 +244,8 @@ public class ConferenceManager implements ConferenceMangerInterface   {
             return;
         }
     	if(conferenceManagerHelper!=null) {
-            // The list must be an ArrayList, or this cast throws ClassCastException.
-            conferenceManagerHelper.pinUsers((ArrayList<String>)userIds);
+            // Lists that are not an ArrayList are copied into one.
+            conferenceManagerHelper.pinUsers((userIds == null || userIds instanceof ArrayList) ? (ArrayList<String>)userIds : new ArrayList<String>(userIds));
         }
     }
 
