@@ -118,7 +118,7 @@ class ConferenceManagerHelper implements OnSignallingEvents, OnPeerSignals {
                                    ConferenceParams conferenceParams) throws IllegalAccessException {
 
         if(context==null) {
-            throw new IllegalAccessException(context.getString(R.string.exception_invalid_context));
+            throw new IllegalAccessException("Invalid context");
         }
         this.context = context;
         // Checked before any media object is created, so an invalid client gets no EGL context,
