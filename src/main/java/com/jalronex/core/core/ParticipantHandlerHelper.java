@@ -121,13 +121,17 @@ class ParticipantHandlerHelper {
             modifyMyName();
         }
 
-        // pinUser already rebuilds the list, so the rebuild is only done directly when nothing is
-        // pinned.
+        // Pinned users from the connection data are added before the list is rebuilt.
         if (pinnedUserList.size() > 0) {
             VConsolLogger.print(TAG, "Pinned users avaialble " + pinnedUserList.size());
-            // pinUser toggles its users. Users pinned here from connection data become unpinned if
-            // an earlier onUserPin already put them in pinnedUserMap.
-            pinUser(pinnedUserList);
+            // Users from connection data are added to pinnedUserMap and never toggled, so users
+            // already pinned by an earlier onUserPin stay pinned.
+            synchronized (pinnedUserMap) {
+                for (String user : pinnedUserList) {
+                    pinnedUserMap.put(user, user);
+                }
+            }
+            processAndUpdateParticipantList();
         } else {
             processAndUpdateParticipantList();
         }
@@ -191,12 +195,11 @@ class ParticipantHandlerHelper {
         MutedStatusData mutedStatusData =
                 Constants.GSON.fromJson(jsonData, MutedStatusData.class);
         // Events from call IDs not in the map are logged and dropped.
-        if (participantHashMap.containsKey(mutedStatusData.getFrom())) {
+        Participant mutedParticipant = participantHashMap.get(mutedStatusData.getFrom());
+        if (mutedParticipant != null) {
 
             synchronized (participantHashMap) {
-                participantHashMap.get(mutedStatusData
-                        .getFrom())
-                        .setAudioMuted(mutedStatusData.getMuted());
+                mutedParticipant.setAudioMuted(mutedStatusData.getMuted());
             }
             processAndUpdateParticipantList();
 
@@ -210,12 +213,11 @@ class ParticipantHandlerHelper {
     protected void onVideoMuted(String jsonData) {
         MutedStatusData mutedStatusData =
                 Constants.GSON.fromJson(jsonData, MutedStatusData.class);
-        if (participantHashMap.containsKey(mutedStatusData.getFrom())) {
+        Participant mutedParticipant = participantHashMap.get(mutedStatusData.getFrom());
+        if (mutedParticipant != null) {
 
             synchronized (participantHashMap) {
-                participantHashMap.get(mutedStatusData
-                        .getFrom())
-                        .setVideoMuted(mutedStatusData.getMuted());
+                mutedParticipant.setVideoMuted(mutedStatusData.getMuted());
             }
 
             processAndUpdateParticipantList();
@@ -229,11 +231,10 @@ class ParticipantHandlerHelper {
 
         PromoteData promoteData = Constants.GSON.fromJson(jsonData, PromoteData.class);
 
-        if (participantHashMap.containsKey(promoteData.getFrom())) {
+        Participant promotedParticipant = participantHashMap.get(promoteData.getFrom());
+        if (promotedParticipant != null) {
             synchronized (participantHashMap) {
-                participantHashMap.get(promoteData
-                        .getFrom())
-                        .setPromoted(promoteData.getPromoted());
+                promotedParticipant.setPromoted(promoteData.getPromoted());
             }
             processAndUpdateParticipantList();
             VConsolLogger.print(TAG, "found user promoted ");
@@ -249,22 +250,24 @@ class ParticipantHandlerHelper {
      */
     protected List<String> pinUser(List<String> users) {
 
-        synchronized (pinnedUserMap) {
-            for (String user : users) {
-                if (pinnedUserMap.containsKey(user)) {
-                    // This flag is overwritten by updatePinnedStatus during the rebuild, so
-                    // pinnedUserMap is what decides the pin state.
-                    updatePinStatusUserlist(user, false);
-                    pinnedUserMap.remove(user);
-                } else {
-                    updatePinStatusUserlist(user, true);
-                    pinnedUserMap.put(user, user);
+        synchronized (participantHashMap) {
+            synchronized (pinnedUserMap) {
+                for (String user : users) {
+                    if (pinnedUserMap.containsKey(user)) {
+                        // This flag is overwritten by updatePinnedStatus during the rebuild, so
+                        // pinnedUserMap is what decides the pin state.
+                        updatePinStatusUserlist(user, false);
+                        pinnedUserMap.remove(user);
+                    } else {
+                        updatePinStatusUserlist(user, true);
+                        pinnedUserMap.put(user, user);
+                    }
                 }
-            }
 
-            List<String> pinnedUserList = new ArrayList<>(pinnedUserMap.keySet());
-            processAndUpdateParticipantList();
-            return pinnedUserList;
+                List<String> pinnedUserList = new ArrayList<>(pinnedUserMap.keySet());
+                processAndUpdateParticipantList();
+                return pinnedUserList;
+            }
         }
 
     }
@@ -307,8 +310,8 @@ class ParticipantHandlerHelper {
             for (String user : pinnedUserList) {
                 pinnedUserMap.put(user, user);
             }
-            processAndUpdateParticipantList();
         }
+        processAndUpdateParticipantList();
 
     }
 
@@ -317,14 +320,14 @@ class ParticipantHandlerHelper {
      * active and not active, and puts self first in the list matching its own type.
      */
     private void processAndUpdateParticipantList() {
-        Iterator<Map.Entry<String, Participant>> iterator = participantHashMap.entrySet().iterator();
         List<Participant> activeList = new ArrayList<>();
         List<Participant> tempList = new ArrayList<>();
         Participant me = null;
 
-        // The iterator is created before the lock, but all stepping happens while holding it, as a
-        // synchronized map view requires.
+        // The iterator is created and stepped only while holding the lock, as a synchronized map
+        // view requires.
         synchronized (participantHashMap) {
+            Iterator<Map.Entry<String, Participant>> iterator = participantHashMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Participant value = iterator.next().getValue();
                 // Uses the participant's own call ID, which equals the key because entries are
@@ -411,9 +414,8 @@ class ParticipantHandlerHelper {
      * one participant is speaking. That participant must already be in the map.
      */
     protected void updateParticipantSpeakStatus(Participant participant) {
-        Iterator<Map.Entry<String, Participant>> iterator = participantHashMap.entrySet().iterator();
-
         synchronized (participantHashMap) {
+            Iterator<Map.Entry<String, Participant>> iterator = participantHashMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Participant value = iterator.next().getValue();
                 participantHashMap.get(value.getCallID()).setSpeaking(false);
@@ -433,7 +435,16 @@ class ParticipantHandlerHelper {
             return Boolean.compare(o2.getRaised(), o1.getRaised());
         });
 
-        Collections.sort(tempList, (o1, o2) -> Boolean.compare(o2.getPinnned(), o1.getRaised()));
+        Collections.sort(tempList, (o1, o2) -> {
+
+            int compare = Boolean.compare(o2.getPinnned(), o1.getPinnned());
+            if (compare != 0) return compare;
+
+            return Boolean.compare(o2.getRaised(), o1.getRaised());
+        });
+
+        if (me == null)
+            return;
 
         // Self is always inserted at index 0 of the list matching its type.
         if (isActive(me)) {
