@@ -23,6 +23,7 @@ class ParticipantManager: IParticipantManager {
     lateinit var context: Context
     lateinit var connectionData: ConnectionData
     private lateinit var pinnedUsers: ArrayList<String>
+    @Volatile private var raisedHandCount = 0
     val executer: ExecutorService = Executors.newSingleThreadExecutor()
 
     constructor()
@@ -62,7 +63,7 @@ class ParticipantManager: IParticipantManager {
     }
 
     override fun getRaisedHandCount(): Int {
-        return participantMap.values.count { it.raised }
+        return raisedHandCount
     }
 
     override fun onParticipant(participant: Participant) {
@@ -218,6 +219,7 @@ class ParticipantManager: IParticipantManager {
             // Iterates over a copy without the local user, who is placed separately in
             // sortParticipants. The values are the same objects, so the pinned flag is set on the
             // stored participants.
+            raisedHandCount = participantMap.values.count { it.raised }
             val tmpList = participantMap.toMutableMap()
             tmpList.remove(myId)
 
@@ -263,12 +265,12 @@ class ParticipantManager: IParticipantManager {
             if (passive.size > 1) passive.sortBy { it -> !it.raised }
             if (passive.size > 1) passive.sortBy { it -> !it.pinnned }
 
-            val myParticipant = getMe()
+            val myParticipant = participantMap[myId]
             var acitveParticipants = emptyList<Participant>()
             var inactiveParticipants = listOf<Participant>()
-            if (isActive(myParticipant)) {
+            if (myParticipant != null && isActive(myParticipant)) {
                 acitveParticipants = listOf(myParticipant) + active
-            } else {
+            } else if (myParticipant != null) {
                 inactiveParticipants =
                     listOf(myParticipant) + passive
             }
