@@ -320,12 +320,12 @@ class PeerHelper {
             VConsolLogger.print(TAG,"Will not switch camera, video caputurer is not a camera");
         }
     }
-    protected void enableAudio(AudioTrack localAudioTrack, boolean isMuted) {
+    protected void enableAudio(AudioTrack localAudioTrack, boolean enabled) {
         if(localAudioTrack != null) {
             // The event is only sent when setEnabled reports success.
-            boolean isAudioEnabled = localAudioTrack.setEnabled(isMuted);
+            boolean isAudioEnabled = localAudioTrack.setEnabled(enabled);
             if(isAudioEnabled) {
-                if (isMuted) {
+                if (!enabled) {
                     eventListner.onUserEventStatus("audio_muted");
                 }
                 else {
@@ -334,18 +334,18 @@ class PeerHelper {
             }
 
 
-            VConsolLogger.print(TAG, "enableAudio video enable status " + isAudioEnabled + "enabled/disabled " + isMuted);
+            VConsolLogger.print(TAG, "enableAudio video enable status " + isAudioEnabled + "enabled/disabled " + enabled);
         }else {
             VConsolLogger.print(TAG, "enableAudio Audio track is null");
         }
     }
     //for video
-    protected void enableVideo(VideoTrack localVideoTrack, boolean isMuted) {
+    protected void enableVideo(VideoTrack localVideoTrack, boolean enabled) {
         if(localVideoTrack != null) {
-            boolean videoStatus  = localVideoTrack.setEnabled(isMuted);
+            boolean videoStatus  = localVideoTrack.setEnabled(enabled);
             if(videoStatus) {
 
-                if (isMuted) {
+                if (!enabled) {
                     eventListner.onUserEventStatus("video_muted");
                 }
                 else {
@@ -353,7 +353,7 @@ class PeerHelper {
                 }
             }
 
-            VConsolLogger.print(TAG, "enableVideo video enable status " + videoStatus + "enabled/disabled " + isMuted);
+            VConsolLogger.print(TAG, "enableVideo video enable status " + videoStatus + "enabled/disabled " + enabled);
         }else {
             VConsolLogger.print(TAG, "enableVideo videotrack is null");
         }
