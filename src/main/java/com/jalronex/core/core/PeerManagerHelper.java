@@ -554,9 +554,12 @@ public class PeerManagerHelper {
 
                 // remove the content peer and notify the signalling server
                 peerHashMap.remove("peer-content");
-                // Unlike the other send paths, this call does not check the signalling manager for
-                // null.
-                conferenceManagerHelper.getSignallingMananger().sendMessage("content-view-close","");
+                // Like the other send paths, this call checks the signalling manager for null.
+                SignallingMananger csm = conferenceManagerHelper.getSignallingMananger();
+                if(csm != null)
+                    csm.sendMessage("content-view-close","");
+                else
+                    VConsolLogger.printe(TAG,"Sending content-view-close ... failed signallingMananger is null");
                 VConsolLogger.print(TAG,"Content receving peer stopped");
                 arrangeLayout(null);
 
