@@ -419,9 +419,9 @@ class SignallingMananger {
      */
     protected void disconnectSignalling() {
         VConsolLogger.print(TAG, "disconnectSignalling Trying to disconnect socket.");
-        // Does nothing unless the socket is connected. Once disconnected, the field is null, so
-        // later sends are dropped until initSignalManager runs again.
-        if (!validSocket()) {
+        // Does nothing when there is no socket. A socket still connecting is closed as well. Once
+        // disconnected, the field is null, so later sends are dropped until initSignalManager runs again.
+        if (socket == null) {
             return;
         }
         socket.disconnect();
