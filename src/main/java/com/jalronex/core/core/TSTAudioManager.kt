@@ -69,6 +69,7 @@ class TSTAudioManager(context: Context, private val params: AudioParams) {
             "ARDAMSa0",
             factory.createAudioSource(createAudioConstraints(params))
         )
+        audioTrack.setEnabled(enabled)
         VConsolLogger.print(TAG, "created AudioTrack")
         return audioTrack
     }
