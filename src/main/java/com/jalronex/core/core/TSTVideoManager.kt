@@ -29,7 +29,8 @@ class TSTVideoManager(
 
     override fun createVideoTrack(preview: SurfaceViewRenderer): VideoTrack {
         VConsolLogger.print(TAG, "create video track initlizing")
-        val videoTrack: VideoTrack = factory.createVideoTrack("ARDAMSv0", null)
+        val videoTrack: VideoTrack = factory.createVideoTrack("ARDAMSv0", factory.createVideoSource(false))
+        videoTrack.addSink(preview)
 
         return videoTrack
     }
