@@ -123,11 +123,13 @@ public class SdpObserver implements org.webrtc.SdpObserver {
     @Override
     public void onCreateFailure(final String error) {
         VConsolLogger.printe(TAG, "onCreateFailure " + error);
+        listenHelper.onPeerConnectionError("createSDP error: " + error);
     }
 
     @Override
     public void onSetFailure(final String error) {
         VConsolLogger.printe(TAG, "onSetFailure " + error);
+        listenHelper.onPeerConnectionError("setSDP error: " + error);
     }
 
     /**
