@@ -30,7 +30,7 @@ class StatReportProcessor(
 
         // Each report is handled on the IO dispatcher rather than the calling thread; listener
         // callbacks are posted back to the main looper.
-        IO_SCOPE.launch { processVideoStat(stats) }
+        IO_SCOPE.launch { synchronized(this@StatReportProcessor) { processVideoStat(stats) } }
         IO_SCOPE.launch { processAudioStat(stats) }
 
 
