@@ -38,10 +38,12 @@ public class User {
     public User() {
     }
 
-    // idType and idNo are accepted but not stored by this constructor
+    // Full form: fills every field
     public User(String firstName, String lastName, String idType, String phone, String roles, String subRole, String enrollmentNo, String idNo, String registerCode) {
         this.firstName = firstName;
         this.lastName = lastName;
+        this.idType = idType;
+        this.idNo = idNo;
         this.phone = phone;
         this.roles = roles;
         this.subRole = subRole;
