@@ -106,8 +106,8 @@ public class PrimaryMeetingExternalParams implements Parcelable {
 
         // readList appends into the lists created by the field initialisers, which run before this
         // body.
-        in.readList(selectedCourtIdList, null);
-        in.readList(caseListDataClassList, null);
+        in.readList(selectedCourtIdList, CaseListDataClass.class.getClassLoader());
+        in.readList(caseListDataClassList, CaseListDataClass.class.getClassLoader());
 
         primaryCourtID = in.readString();
         // Any nonzero byte reads as true, and the writer emits only 1 or 0.
