@@ -31,8 +31,8 @@ public class AnonymousCourtListRepository {
         this.application = application;
     }
     /**
-     * No token is sent with this request. On network failure only a toast is shown, and the
-     * returned LiveData never receives a value.
+     * No token is sent with this request. On network failure a toast is shown and a failure
+     * response is posted.
      */
     public LiveData<AnonymousCourtListResponse> AnonymousCourtListAPICall(){
         MutableLiveData<AnonymousCourtListResponse> apiResponse=new MutableLiveData<>();
@@ -92,6 +92,7 @@ public class AnonymousCourtListRepository {
             @Override
             public void onFailure(Call<AnonymousCourtListResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new AnonymousCourtListResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -151,6 +152,7 @@ public class AnonymousCourtListRepository {
             @Override
             public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
