@@ -78,9 +78,9 @@ public class ApplicationActivityRepository {
 
             @Override
             public void onFailure(Call<AppVersionResponse> call, Throwable t) {
-                // Network failure posts nothing, so observers of the returned LiveData get no
-                // value.
+                // Network failure posts an unsuccessful response with no HTTP status code (0).
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new AppVersionResponse("There is a problem with your network, Please try after some time", 0, false));
             }
         });
         return apiResponse;
@@ -132,6 +132,7 @@ public class ApplicationActivityRepository {
             @Override
             public void onFailure(Call<ConfigResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new ConfigResponse("There is a problem with your network, Please try after some time", 0, false));
             }
         });
         return apiResponse;
