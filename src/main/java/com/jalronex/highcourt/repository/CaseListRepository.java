@@ -20,6 +20,8 @@ import kotlin.io.TextStreamsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -100,8 +102,9 @@ public class CaseListRepository {
 
             @Override
             public void onFailure(Call<AddCaseResponse> call, Throwable t) {
-                // Only a toast is shown on network failure, and no value reaches observers.
+                // On network failure a toast is shown and a failure response with code 0 is posted.
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new AddCaseResponse("There is a problem with your network, Please try after some time", 0, false));
             }
         });
         return apiResponse;
@@ -160,6 +163,7 @@ public class CaseListRepository {
             @Override
             public void onFailure(Call<AddedCaseListResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new AddedCaseListResponse("There is a problem with your network, Please try after some time", 0, false));
             }
         });
         return apiResponse;
@@ -171,7 +175,7 @@ public class CaseListRepository {
         String token=sp.getString("token","");
         // The role defaults to empty and is lower-cased before sending, so a stored "ABC" goes out
         // as "abc".
-        userType=sp.getString("role","").toLowerCase();
+        userType=sp.getString("role","").toLowerCase(Locale.ROOT);
         PostLoginAPIs postLoginAPIs= ApiClient.getClient().create(PostLoginAPIs.class);
         // Unlike the anonymous join, the participant type here comes from the stored role, not
         // from the caller.
@@ -220,6 +224,7 @@ public class CaseListRepository {
             @Override
             public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(),"There is a problem with your network, Please try after some time",Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time", 0, false));
             }
         });
         return apiResponse;
