@@ -22,6 +22,8 @@ import kotlin.io.TextStreamsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,7 +59,7 @@ public class CourtListRepository {
         // The stored role is lowercased before sending, e.g. "Advocate" becomes "advocate". A
         // missing role is sent as "".
         userType=sharedPref.getString("role","");
-        userType= userType.toLowerCase();
+        userType= userType.toLowerCase(Locale.ROOT);
 
         ApiClient.getClient().create(PostLoginAPIs.class).GetAllCourtList(token,userType).enqueue(new Callback<GetAllCourtListResponse>() {
             // Holds this call's result. Each request gets its own callback instance, so results
@@ -122,14 +124,15 @@ public class CourtListRepository {
 
             }
 
-            // On a transport failure nothing is posted. Observers receive no value, and the user
-            // only sees a toast.
+            // On a transport failure an error response with code 0 and success false is posted,
+            // and the user also sees a toast.
             @Override
             public void onFailure(@NonNull Call<GetAllCourtListResponse> call, @NonNull Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new GetAllCourtListResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
-        // Returned before the request completes. It stays empty until onResponse posts a value.
+        // Returned before the request completes. It stays empty until a callback posts a value.
         return apiResponse;
     }
 
@@ -145,7 +148,7 @@ public class CourtListRepository {
 
         String token=sharedPref.getString("token","");
         userType=sharedPref.getString("role","");
-        userType= userType.toLowerCase();
+        userType= userType.toLowerCase(Locale.ROOT);
 
         ApiClient.getClient().create(PostLoginAPIs.class).PostSecretRoomParams(token,courtId,userType).enqueue(new Callback<JoinMeetingResponse>() {
             // Result holder for this call only; it follows the same success, 403 and error paths
@@ -200,6 +203,7 @@ public class CourtListRepository {
             @Override
             public void onFailure(@NonNull Call<JoinMeetingResponse> call, @NonNull Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -274,6 +278,7 @@ public class CourtListRepository {
             @Override
             public void onFailure(@NonNull Call<JoinMeetingResponse> call, @NonNull Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -289,7 +294,7 @@ public class CourtListRepository {
 
         String token=sharedPref.getString("token","");
         userType=sharedPref.getString("role","");
-        userType= userType.toLowerCase();
+        userType= userType.toLowerCase(Locale.ROOT);
 
         ApiClient.getClient().create(PostLoginAPIs.class).GetJoinMeeting(token,courtId,userType).enqueue(new Callback<JoinMeetingResponse>() {
             JoinMeetingResponse joinMeetingResponse = null;
@@ -346,6 +351,7 @@ public class CourtListRepository {
             @Override
             public void onFailure(@NonNull Call<JoinMeetingResponse> call, @NonNull Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -415,6 +421,7 @@ public class CourtListRepository {
             @Override
             public void onFailure(@NonNull Call<JoinMeetingResponse> call, @NonNull Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -431,7 +438,7 @@ public class CourtListRepository {
 
         String token=sharedPref.getString("token","");
         userType=sharedPref.getString("role","");
-        userType= userType.toLowerCase();
+        userType= userType.toLowerCase(Locale.ROOT);
         ApiClient.getClient().create(PostLoginAPIs.class).PostCourtApproval(token,courtId,userType).enqueue(new Callback<PublicApprovalResponse>() {
             // Result holder for the approval call, typed as PublicApprovalResponse.
             PublicApprovalResponse getAllCourtListResponse = null;
@@ -488,6 +495,7 @@ public class CourtListRepository {
             @Override
             public void onFailure(@NonNull Call<PublicApprovalResponse> call, @NonNull Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new PublicApprovalResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -510,6 +518,9 @@ public class CourtListRepository {
             public void onResponse(@NonNull Call<LogoutResponse> call, @NonNull Response<LogoutResponse> response) {
                 if(response.isSuccessful()) {
                     logoutResponse = response.body();
+                    if (logoutResponse == null) {
+                        logoutResponse = new LogoutResponse("Successful", response.code(), true);
+                    }
                     logoutResponse.setSuccess(true);
                     logoutResponse.setStatusMessage("Successful");
                     logoutResponse.setCode(response.code());
@@ -557,9 +568,10 @@ public class CourtListRepository {
 
             @Override
             public void onFailure(@NonNull Call<LogoutResponse> call, @NonNull Throwable t) {
-                // As with the other calls, a transport failure posts nothing. The caller's
-                // observer never fires for this logout attempt.
+                // As with the other calls, a transport failure posts an error response with
+                // code 0 and success false.
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new LogoutResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
