@@ -29,7 +29,7 @@ class LoginViaOTPRepository(var application: Application) {
     fun PostLoginViaAPICall(verifyViaOTPLoginRequestBody: VerifyViaOTPLoginRequestBody, DeviceId: String):
             LiveData<LoginResponse> {
         // This LiveData is returned before the request completes. It receives at most one value
-        // per call, when the server answers with any HTTP status.
+        // per call, when the server answers with any HTTP status or when the request fails.
         val apiResponse = MutableLiveData<LoginResponse>()
 
         // The JSON content type is passed explicitly as the first argument of each endpoint call.
@@ -91,15 +91,16 @@ class LoginViaOTPRepository(var application: Application) {
                     }
                 }
 
-                // No value is posted here, so observers of the returned LiveData never fire when
-                // the request fails before any HTTP response arrives; only a short Toast tells the
-                // user. The application context is used so the Toast holds no Activity.
+                // When the request fails before any HTTP response arrives, a failure result with
+                // code 0 is posted and a short Toast tells the user. The application context is
+                // used so the Toast holds no Activity.
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                     Toast.makeText(
                         application.applicationContext,
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT
                     ).show()
+                    apiResponse.postValue(LoginResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return apiResponse
@@ -161,6 +162,7 @@ class LoginViaOTPRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT
                     ).show()
+                    apiResponse.postValue(LoginResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return apiResponse
@@ -225,6 +227,7 @@ class LoginViaOTPRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT
                     ).show()
+                    apiResponse.postValue(LoginResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return apiResponse
@@ -288,6 +291,7 @@ class LoginViaOTPRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT
                     ).show()
+                    apiResponse.postValue(LoginResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return apiResponse
@@ -350,6 +354,7 @@ class LoginViaOTPRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT
                     ).show()
+                    apiResponse.postValue(LoginResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return apiResponse
