@@ -112,9 +112,12 @@ class MultiCourtCaseListRepository {
                 }
             }
 
-            // Network or parse failures only show a toast; data never gets a value, so observers
-            // are not notified.
+            // Network or parse failures show a toast and post an error response with code 0, as
+            // no HTTP response was received.
             override fun onFailure(call: Call<MultiCourtGetAddedDetailsResponse?>, t: Throwable) {
+                data.postValue(MultiCourtGetAddedDetailsResponse(
+                    "There is a problem with your network, Please try after some time", 0, false
+                ))
                 Toast.makeText(
                     application.applicationContext,
                     "There is a problem with your network, Please try after some time",
@@ -191,6 +194,9 @@ class MultiCourtCaseListRepository {
             }
 
             override fun onFailure(call: Call<MultiCourtAddResponse?>, t: Throwable) {
+                data.postValue(MultiCourtAddResponse(
+                    "There is a problem with your network, Please try after some time", 0, false
+                ))
                 Toast.makeText(
                     application.applicationContext,
                     "There is a problem with your network, Please try after some time",
@@ -213,9 +219,9 @@ class MultiCourtCaseListRepository {
 
         // A missing role gives "", so the !! below does not throw for an absent key.
         val roleFromSP = shp.getString("role", "")
-        // Lower-cased with the device locale. The result stays in userType after the call, so it
-        // reflects the latest join request.
-        userType = roleFromSP!!.lowercase(Locale.getDefault())
+        // Lower-cased independently of the device locale. The result stays in userType after the
+        // call, so it reflects the latest join request.
+        userType = roleFromSP!!.lowercase(Locale.ROOT)
 
         val loginAPIs = ApiClient.getClient().create(PostLoginAPIs::class.java)
         val call = loginAPIs.GetJoinMeeting(auth_token,courtId, userType)
@@ -271,6 +277,9 @@ class MultiCourtCaseListRepository {
             }
 
             override fun onFailure(call: Call<JoinMeetingResponse?>, t: Throwable) {
+                data.postValue(JoinMeetingResponse(
+                    "There is a problem with your network, Please try after some time", 0, false
+                ))
                 Toast.makeText(
                     application.applicationContext,
                     "There is a problem with your network, Please try after some time",
