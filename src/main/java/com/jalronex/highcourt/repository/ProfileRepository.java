@@ -20,6 +20,8 @@ import kotlin.io.TextStreamsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -72,6 +74,9 @@ public class ProfileRepository {
                         if (response.isSuccessful()){
 
                             logoutResponse = response.body();
+                            if (logoutResponse == null) {
+                                logoutResponse = new LogoutResponse("Successful", response.code(), true);
+                            }
                             // The status fields are overwritten on the parsed body, so observers
                             // read the same fields for success and error alike.
                             logoutResponse.setSuccess(true);
@@ -139,6 +144,7 @@ public class ProfileRepository {
                     public void onFailure(Call<LogoutResponse> call, Throwable t) {
 
                         Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                        mutableLiveData.postValue(new LogoutResponse("There is a problem with your network, Please try after some time",0,false));
 
                     }
                 });
@@ -158,7 +164,7 @@ public class ProfileRepository {
 
         // The role is lowercased before sending, so a stored "ADMIN" goes out as "admin". A
         // missing role is sent as an empty string.
-        userType = sharedPreferences.getString("role", "").toLowerCase();
+        userType = sharedPreferences.getString("role", "").toLowerCase(Locale.ROOT);
 
         ApiClient.getClient()
                 .create(PostLoginAPIs.class)
@@ -220,6 +226,7 @@ public class ProfileRepository {
                     public void onFailure(Call<ProfileDetailsResponse> call, Throwable t) {
 
                         Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                        mutableLiveData.postValue(new ProfileDetailsResponse("There is a problem with your network, Please try after some time",0,false));
 
                     }
                 });
@@ -237,7 +244,7 @@ public class ProfileRepository {
         MutableLiveData<UpdateProfileDetailsResponse> mutableLiveData = new MutableLiveData<>();
         SharedPreferences sharedPreferences = application.getApplicationContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         String auth_token = sharedPreferences.getString("token", "");
-        userType = sharedPreferences.getString("role", "").toLowerCase();
+        userType = sharedPreferences.getString("role", "").toLowerCase(Locale.ROOT);
 
         ApiClient.getClient()
                 .create(PostLoginAPIs.class)
@@ -334,6 +341,7 @@ public class ProfileRepository {
                     public void onFailure(Call<UpdateProfileDetailsResponse> call, Throwable t) {
 
                         Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                        mutableLiveData.postValue(new UpdateProfileDetailsResponse("There is a problem with your network, Please try after some time",0,false));
 
                     }
                 });
