@@ -46,6 +46,11 @@ public class CaseListAdapter extends RecyclerView.Adapter<CaseListAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
         CaseListDataClass cldc=caseListDataClassList.get(position);
+        ViewGroup.LayoutParams itemLayoutParams = holder.itemView.getLayoutParams();
+        if(itemLayoutParams.height != holder.item_height){
+            itemLayoutParams.height = holder.item_height;
+            holder.itemView.setLayoutParams(itemLayoutParams);
+        }
         if(cldc.isParent()){
             holder.category_holder_cl.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE, so the hidden pane still takes up its space in the card.
@@ -99,10 +104,12 @@ public class CaseListAdapter extends RecyclerView.Adapter<CaseListAdapter.MyView
         public ConstraintLayout item_holder_cl;
         public ConstraintLayout category_holder_cl;
         public CardView card_caselist_cv;
+        public int item_height;
 
 
         public MyViewHolder(View view) {
             super(view);
+            item_height = view.getLayoutParams().height;
             case_no_tv = view.findViewById(R.id.case_no_tv);
             category_no_tv = view.findViewById(R.id.category_no_tv);
             delete_case_iv = view.findViewById(R.id.delete_case_iv);
