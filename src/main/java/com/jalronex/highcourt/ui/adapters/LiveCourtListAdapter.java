@@ -95,6 +95,7 @@ public class LiveCourtListAdapter extends RecyclerView.Adapter<LiveCourtListAdap
             holder.category_no_tv.setVisibility(View.GONE);
         } else {
             holder.category_no_tv.setText("" + lcldc.getCategoryText());
+            holder.category_no_tv.setVisibility(View.VISIBLE);
         }
         // A case number of "0" is shown as is.
         if (lcldc.getCaseNo().equals("0")) {
