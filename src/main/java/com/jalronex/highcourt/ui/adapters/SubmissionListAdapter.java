@@ -1,6 +1,7 @@
 package com.jalronex.highcourt.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,16 @@ public class SubmissionListAdapter extends RecyclerView.Adapter<SubmissionListAd
       public CheckBox   submission_dt_cb;
       public CardView   submission_cv;
       public TextView visibleTextTv;
+      private final ColorStateList defaultCardColor;
+      private final ColorStateList defaultTextColors;
         public MyViewHolder(View view){
             super(view);
 
             submission_dt_cb= view.findViewById(R.id.submission_dt_cb);
             submission_cv= view.findViewById(R.id.submission_cv);
             visibleTextTv = view.findViewById(R.id.visibleTextTv);
+            defaultCardColor = submission_cv.getCardBackgroundColor();
+            defaultTextColors = submission_dt_cb.getTextColors();
         }
     }
 
@@ -63,6 +68,10 @@ public class SubmissionListAdapter extends RecyclerView.Adapter<SubmissionListAd
         if(submissionDatesDataClass.getSlotId().equals("TODAYS_CASE")){
             holder.submission_cv.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_primary_accent));
             holder.submission_dt_cb.setTextColor(ContextCompat.getColor(context, R.color.white));
+        }
+        else{
+            holder.submission_cv.setCardBackgroundColor(holder.defaultCardColor);
+            holder.submission_dt_cb.setTextColor(holder.defaultTextColors);
         }
         if(submissionDatesDataClass.getVisibleText() == null){
             holder.visibleTextTv.setVisibility(View.GONE);
