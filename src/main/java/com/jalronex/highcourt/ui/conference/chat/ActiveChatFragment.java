@@ -356,7 +356,7 @@ public class ActiveChatFragment extends Fragment implements OnChatImageClickList
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String[] mimetypes = {"application/vnd.openxmlformats-officedocument.wordprocessingml.document","application/vnd.openxmlformats-officedocument.spreadsheetml.sheet","text/plain","application/vnd.ms-excel"};
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,true);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,false);
         intent.setType("*/*");
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes);
         startActivityForResult(intent, 2);
@@ -389,6 +389,12 @@ public class ActiveChatFragment extends Fragment implements OnChatImageClickList
         }
         if (chatImageViewerDialog.isShowing()) {
             chatImageViewerDialog.dismiss();
+        }
+        if (uploadFileDialogue.isShowing()) {
+            uploadFileDialogue.dismiss();
+        }
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
 
     }
@@ -589,6 +595,7 @@ public class ActiveChatFragment extends Fragment implements OnChatImageClickList
             name = new File(name).getName();
         }
         String size = (Long.toString(returnCursor.getLong(sizeIndex)));
+        returnCursor.close();
 
         File output;
         if (!newDirName.equals("")) {
@@ -617,8 +624,10 @@ public class ActiveChatFragment extends Fragment implements OnChatImageClickList
 
         } catch (Exception e) {
 
-            // On failure the path is still returned. The file there may be missing or partial.
+            // On failure any partial file is removed and the error is passed to the caller.
             Log.e("Exception", e.getMessage());
+            output.delete();
+            throw new RuntimeException(e);
         }
 
         return output.getPath();
