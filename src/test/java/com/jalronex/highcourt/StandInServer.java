@@ -2,6 +2,10 @@ package com.jalronex.highcourt;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -36,6 +40,8 @@ public final class StandInServer implements AutoCloseable {
         factory.setAccessible(true);
         factory.set(null, null);
         System.setProperty("highcourt.api.url", "http://127.0.0.1:" + port + "/api/v1/");
+        // a device starts the manifest's content providers (Picasso's among them) at launch; Robolectric does not
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.jalronex.highcourt.com.squareup.picasso");
     }
 
     /** The last OTP the server printed for this phone, as a tester reads it from the log. */

@@ -107,6 +107,8 @@ class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
             binding.chatIncludeLeft.imageIv.getLayoutParams().height=80;
             binding.chatIncludeLeft.imageIv.requestLayout();
 
+            Picasso.get().cancelRequest(binding.chatIncludeLeft.imageIv);
+            binding.chatIncludeLeft.imageIv.setOnClickListener(null);
             binding.chatIncludeLeft.imageIv.setImageResource(R.drawable.ic_in_chat_pdf);
             binding.chatIncludeLeft.message.setVisibility(View.VISIBLE);
             binding.chatIncludeLeft.message.setText(chat.getText());
@@ -118,6 +120,8 @@ class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
             binding.chatIncludeLeft.imageIv.getLayoutParams().height=80;
             binding.chatIncludeLeft.imageIv.requestLayout();
 
+            Picasso.get().cancelRequest(binding.chatIncludeLeft.imageIv);
+            binding.chatIncludeLeft.imageIv.setOnClickListener(null);
             binding.chatIncludeLeft.imageIv.setImageResource(R.drawable.ic_in_chat_docs);
             binding.chatIncludeLeft.message.setVisibility(View.VISIBLE);
             binding.chatIncludeLeft.message.setText(chat.getText());
@@ -161,6 +165,8 @@ class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
             binding.chatIncludeRight.imageIv.getLayoutParams().width= 100;
             binding.chatIncludeRight.imageIv.getLayoutParams().height=80;
             binding.chatIncludeRight.imageIv.requestLayout();
+            Picasso.get().cancelRequest(binding.chatIncludeRight.imageIv);
+            binding.chatIncludeRight.imageIv.setOnClickListener(null);
             binding.chatIncludeRight.imageIv.setImageResource(R.drawable.ic_in_chat_pdf);
             binding.chatIncludeRight.message.setVisibility(View.VISIBLE);
             binding.chatIncludeRight.message.setText(chat.getText());
@@ -170,6 +176,8 @@ class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
             binding.chatIncludeRight.imageIv.getLayoutParams().width= 100;
             binding.chatIncludeRight.imageIv.getLayoutParams().height=80;
             binding.chatIncludeRight.imageIv.requestLayout();
+            Picasso.get().cancelRequest(binding.chatIncludeRight.imageIv);
+            binding.chatIncludeRight.imageIv.setOnClickListener(null);
             binding.chatIncludeRight.imageIv.setImageResource(R.drawable.ic_in_chat_docs);
             binding.chatIncludeRight.message.setVisibility(View.VISIBLE);
             binding.chatIncludeRight.message.setText(chat.getText());
