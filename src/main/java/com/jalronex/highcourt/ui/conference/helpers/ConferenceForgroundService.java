@@ -404,6 +404,7 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
                 // 306, "synced-case-data" → 307, "chat-request" → 308, "kicked-out" → 309,
                 // "urgent-entry" → 310. Unmatched names post nothing.
                 CustomEventModeratorResponse response = gson.fromJson(data,CustomEventModeratorResponse.class);
+                if (response == null || response.getEvent() == null || response.getEvent().getName() == null) break;
 
                 if(response.getEvent().getName().equals("hc-server-down")){
                     HCServerDownResponse response1 = gson.fromJson(data,HCServerDownResponse.class);
@@ -652,6 +653,7 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
             conferenceManager.initConfernce(conferenceParams);
         } catch (IllegalAccessException e) {
             VConsolLogger.printe(TAG, "Joining " + room.getMeetingID() + " failed", e);
+            onConfernceExited();
         }
     }
 
