@@ -66,6 +66,9 @@ public class ContentViewerHelper implements Target {
     }
 
     public void stopUpdate() {
+        if (contentViewer == null) {
+            return;
+        }
         contentViewer.setVisibility(View.INVISIBLE);
         contentViewer.setImageResource(0);
     }
