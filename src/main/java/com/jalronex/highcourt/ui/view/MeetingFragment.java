@@ -199,8 +199,8 @@ public class MeetingFragment extends Fragment {
             leaveMeeting();
         });
         viewModel.listenExitYesClickEvent().observe(owner, yes -> leaveMeeting());
-        // Active users have chat on page 2; the passive pager has two pages, so 2 opens its chat.
-        viewModel.listenChatButtonClick().observe(owner, open -> binding.meetingPager.setCurrentItem(2));
+        // Active users have chat on page 0, left of their controls; passive users on page 1.
+        viewModel.listenChatButtonClick().observe(owner, open -> binding.meetingPager.setCurrentItem(viewModel.isActiveUser() ? 0 : 1));
         viewModel.listenChatBackPressed().observe(owner, back -> binding.meetingPager.setCurrentItem(viewModel.isActiveUser() ? 1 : 0));
         viewModel.listenActiveParticipant().observe(owner, participantAdapters[0]::setParticipant);
         viewModel.listenPassiveParticipant().observe(owner, participantAdapters[1]::setParticipant);

@@ -86,13 +86,13 @@ public class MeetingFragmentStateAdapter extends FragmentStateAdapter {
     }
 
     private Fragment getComponentsForActiveUser(int position) {
-        // Position 0 falls to the default and also gets ControlFragment; position 2 gets
-        // ActiveChatFragment.
+        // Position 0 gets ActiveChatFragment; position 1 gets ControlFragment, and other
+        // positions fall to the default ControlFragment.
         switch (position) {
+            case 0:
+                return new ActiveChatFragment(viewModel);
             case 1:
                 return new ControlFragment(viewModel);
-            case 2:
-                return new ActiveChatFragment(viewModel);
             default:
                 return new ControlFragment(viewModel);
         }
