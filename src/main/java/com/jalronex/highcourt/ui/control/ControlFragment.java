@@ -282,14 +282,14 @@ public class ControlFragment  extends Fragment {
         });
         meetingFragmentViewModel.listenMeetingLock().observe(getViewLifecycleOwner(), data -> updateConferenceLockUi(data.getLocked()));
 
-        // null means no pending event. The toast shows only when audio is currently enabled, and
-        // the stored Boolean must be non-null to unbox. The value is then applied as the inverse
-        // of mute.
+        // null means no pending event. The toast shows only for a mute while audio is currently
+        // enabled, and the stored Boolean must be non-null to unbox. The value is then applied as
+        // the inverse of mute.
         meetingFragmentViewModel.listenMute().observe(getViewLifecycleOwner(), data -> {
             if(data == null){
                 return;
             }
-            if(meetingFragmentViewModel.getAudioEnableLiveData().getValue()){
+            if(data.getMute() && meetingFragmentViewModel.getAudioEnableLiveData().getValue()){
                 Utilities.showToast(getContext(), getString(R.string.muted_audio_messag));
             }
             meetingFragmentViewModel.getAudioEnableLiveData().postValue(!data.getMute());
@@ -704,6 +704,7 @@ public class ControlFragment  extends Fragment {
     private void visibleControls() {
         //show controls and hide them again after a delay
             binding.controlLayout.mainControlParent.setVisibility(View.VISIBLE);
+            meetingFragmentViewModel.setControlsHidden(false);
             hideControlsAfterDelay();
     }
 
@@ -718,7 +719,7 @@ public class ControlFragment  extends Fragment {
 
     private void enableAudio(boolean audioEnabled){
         this.conferenceManager.enableAudio(audioEnabled);
-        this.meetingFragmentViewModel.getRoomParamsMutableLiveData().getValue().setAudioMuted(audioEnabled);
+        this.meetingFragmentViewModel.getRoomParamsMutableLiveData().getValue().setAudioMuted(!audioEnabled);
         meetingFragmentViewModel.getAudioEnableLiveData().postValue(audioEnabled);
     }
 
