@@ -133,10 +133,11 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
                 // Index 0 of the spinner is the "Select list to add" placeholder. Choosing it
                 // copies that text into selectedCategoryTypeText, which this check rejects.
                 if (!selectedCategoryTypeText.isEmpty() && !selectedCategoryTypeText.contains("Select list to add")) {
-                    if (mViewModel.getCurrentCourtDetailsMutableLiveData() != null) {
+                    if (mViewModel.getCurrentCourtDetailsMutableLiveData() != null
+                            && mViewModel.getCurrentCourtDetailsMutableLiveData().getValue() != null) {
                         // Needs the court details that GetCurrentCourtDetails posts
-                        // asynchronously; requireNonNull throws a NullPointerException if they
-                        // have not arrived yet. When the court has no ranges at all, nothing is
+                        // asynchronously; a message is shown if they have not arrived yet.
+                        // When the court has no ranges at all, nothing is
                         // added and no message is shown.
                         if (Objects.requireNonNull(mViewModel.getCurrentCourtDetailsMutableLiveData().getValue()).getCaseRange().size() > 0) {
                             boolean categoryExist = false;
@@ -153,6 +154,8 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
                                 Toast.makeText(getContext(), "Selected list is not available in this court", Toast.LENGTH_SHORT).show();
                             }
                         }
+                    } else {
+                        Toast.makeText(getContext(), "Court details are not available", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getContext(), "Select a list to add item", Toast.LENGTH_SHORT).show();
@@ -198,15 +201,17 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
                     if (response.isSuccess()) {
                         // Submissions are appended only after the add request succeeds. They reach
                         // the meeting screen but are not part of the posted request.
+                        ArrayList<String> joinCaseList = new ArrayList<>(localCaseList);
+                        List<CaseListDataClass> joinCaseRows = new ArrayList<>(caseListDataClassList);
                         if (selectedSubmissionList.size() > 0) {
                             for (String submissionItem : selectedSubmissionList) {
                                 CaseListDataClass noCategorySubmissionItem = new CaseListDataClass("", submissionItem,
                                         true, false, "", "", false, courtId, false);
-                                localCaseList.add(submissionItem);
-                                caseListDataClassList.add(noCategorySubmissionItem);
+                                joinCaseList.add(submissionItem);
+                                joinCaseRows.add(noCategorySubmissionItem);
                             }
                         }
-                        callJoinAPI(localCaseList, caseListDataClassList);
+                        callJoinAPI(joinCaseList, joinCaseRows);
                     } else {
                         if (response.getCode() == 403) {
                             Toast.makeText(getContext(), response.getStatusMessage(), Toast.LENGTH_SHORT).show();
