@@ -191,6 +191,7 @@ public class ChipCaseListFragment extends Fragment implements ChipCaseListClickL
         // made after this loop, so on the first build getCatergoryName falls back to its empty
         // default.
         mViewModel.listenCurrentCourtDetails().observe(getViewLifecycleOwner(), currentCourtItem -> {
+            globalChipCaseDataClassList.clear();
             if (currentCourtItem.getCaseRange().size() > 0) {
                 for (int i = 0; i < currentCourtItem.getCaseRange().size(); i++) {
                     String category = currentCourtItem.getCaseRange().get(i).getCategory();
