@@ -195,8 +195,8 @@ class CourtListFragment : Fragment(), CourtListClickListener {
                 }
                 // The next check is posted on every run, before this run's response arrives. The
                 // loop stops only through removeCallbacks, called from the observer on approval or
-                // a secret room, or from the dialog's close icon. Failed and 403 responses leave
-                // it running.
+                // a secret room, from the dialog's close icon, or when the view is destroyed.
+                // Failed and 403 responses leave it running until then.
                 handler.postDelayed(this, 3000)
             }
         }
@@ -403,6 +403,11 @@ class CourtListFragment : Fragment(), CourtListClickListener {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        runnableCode?.let { handler.removeCallbacks(it) }
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // ViewModelProvider(this) scopes both view models to this fragment, so this
@@ -436,7 +441,7 @@ class CourtListFragment : Fragment(), CourtListClickListener {
                     AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -945,9 +950,15 @@ class CourtListFragment : Fragment(), CourtListClickListener {
                     requireActivity(), arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.BLUETOOTH_CONNECT
+                    ), 1000
+                )
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ActivityCompat.requestPermissions(
+                    requireActivity(), arrayOf(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.RECORD_AUDIO
                     ), 1000
                 )
             } else {
