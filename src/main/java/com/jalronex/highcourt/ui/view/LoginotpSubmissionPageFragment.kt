@@ -65,10 +65,11 @@ class LoginotpSubmissionPageFragment : Fragment() {
                     // selectedUserType stays "".
                     if (it.isSuccess && it.roles.size > 0) {
                         rolesArrayList.clear()
+                        rolesArrayString.clear()
                         val rolesItemDefault = RolesItem("Select Role", "Select Role", false,false)
-                        // The response list itself becomes rolesArrayList. The placeholder and the
-                        // removals below are applied to that list.
-                        rolesArrayList = it.roles
+                        // A copy of the response list becomes rolesArrayList. The placeholder and
+                        // the removals below are applied to that copy.
+                        rolesArrayList = ArrayList(it.roles)
                         // The placeholder sits at position 0, so the spinner's first entry is
                         // "Select Role". Validate rejects that value for new users.
                         rolesArrayList.add(0, rolesItemDefault)
@@ -96,7 +97,7 @@ class LoginotpSubmissionPageFragment : Fragment() {
                             object : AdapterView.OnItemSelectedListener {
                                 override fun onItemSelected(
                                     parent: AdapterView<*>?,
-                                    view: View,
+                                    view: View?,
                                     pos: Int,
                                     id: Long
                                 ) {
@@ -154,6 +155,12 @@ class LoginotpSubmissionPageFragment : Fragment() {
         })
         otpDialog!!.show()
         otpDialog!!.setCancelable(true)
+    }
+
+    override fun onDestroyView() {
+        otpDialog?.dismiss()
+        otpDialog = null
+        super.onDestroyView()
     }
 
     private fun initClickEvents() {
@@ -235,6 +242,7 @@ class LoginotpSubmissionPageFragment : Fragment() {
             }
             // Field order here must match the VerifyViaOTPLoginadv constructor: phone, name,
             // session, role, OTP, enrollment number.
+            networkRequestingProgress(true)
             val verifyAdvVoc = VerifyViaOTPLoginadv(mobileno, userName, sessionId, selectedUserType, otp, eno)
             mViewModel.LoginViaOTPNewUserAdvAPICall(verifyAdvVoc)
                 .observe(viewLifecycleOwner, Observer {
