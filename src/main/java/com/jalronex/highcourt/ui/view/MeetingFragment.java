@@ -409,6 +409,10 @@ public class MeetingFragment extends Fragment {
     public void onResume() {
         super.onResume();
         Constants.isAppisInBackground = false;
+        if (!viewModel.isInitiated() && popup != null && popup.isShowing() && hasMediaPermissions()) {
+            popup.dismiss();
+            startConference();
+        }
         if (conferenceManager != null) conferenceManager.onAppResumes(new ViewParams(binding.remoteVideo, binding.pip));
     }
 
