@@ -1543,6 +1543,8 @@ class MultiCourtFragment : Fragment(), MultiCourtClickListener, CaseListClickLis
                             caseListRv!!.visibility = View.VISIBLE
                             noCaseTv!!.visibility = View.INVISIBLE
                             getCurrentCategoryCases()
+                        } else {
+                            chip_category_type_cl!!.visibility = View.VISIBLE
                         }
                         // The placeholder goes first so that spinner position p matches
                         // chipAllowedCategoriesArrayList[p].
