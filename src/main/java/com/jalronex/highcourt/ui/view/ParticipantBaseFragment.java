@@ -29,6 +29,12 @@ public class ParticipantBaseFragment extends Fragment {
         this.meetingFragmentViewModel = meetingViewModel;
     }
 
+    /**
+     * Used by the fragment manager when it recreates this fragment; no meeting view model is set then.
+     */
+    public ParticipantBaseFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
