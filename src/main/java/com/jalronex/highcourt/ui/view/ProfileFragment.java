@@ -116,10 +116,8 @@ public class ProfileFragment extends Fragment {
                 List list = new ArrayList<>();
                 list.add("Profile");
                 list.add("Home");
-                if (profileDetailsResponse.getRegistrationFlow() != null) {
-                    if (!profileDetailsResponse.getRegistrationFlow().equals("OTP")) {
-                        list.add("Change Password");
-                    }
+                if (!"OTP".equals(profileDetailsResponse.getRegistrationFlow())) {
+                    list.add("Change Password");
                 }
                 list.add("Privacy Policy");
                 list.add("Logout");
