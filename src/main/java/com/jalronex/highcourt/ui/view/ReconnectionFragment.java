@@ -159,6 +159,15 @@ public class ReconnectionFragment extends Fragment implements CallStateListner.O
   }
 
   @Override
+  public void onDestroyView() {
+    if (telephonyManager != null && callStateListner != null) {
+      telephonyManager.listen(callStateListner, PhoneStateListener.LISTEN_NONE);
+      callStateListner = null;
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
     VConsolLogger.print(TAG, "Destroyed");
