@@ -177,11 +177,11 @@ public class ReconnectionFragmentDirections {
     }
 
     /**
-     * Returns only what the setter stored. The default 0 exists only in the Bundle built by
-     * getArguments, not in this map.
+     * Returns what the setter stored, or 0 when unset. The default 0 exists only in the Bundle
+     * built by getArguments, not in this map.
      */
     public int getDisconnectionType() {
-      return (int) arguments.get("disconnectionType");
+      return arguments.containsKey("disconnectionType") ? (int) arguments.get("disconnectionType") : 0;
     }
 
     @NonNull
@@ -204,12 +204,12 @@ public class ReconnectionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getVideoMuted() {
-      return (boolean) arguments.get("videoMuted");
+      return arguments.containsKey("videoMuted") ? (boolean) arguments.get("videoMuted") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getLoggedIn() {
-      return (boolean) arguments.get("logged_in");
+      return arguments.containsKey("logged_in") ? (boolean) arguments.get("logged_in") : true;
     }
 
     @NonNull
