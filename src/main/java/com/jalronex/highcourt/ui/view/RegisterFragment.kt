@@ -158,6 +158,7 @@ class RegisterFragment : Fragment() {
                                             // equals its role's index. For example, position 0 is
                                             // "Select Role" and position 1 is the first role from
                                             // the server.
+                                            rolesArrayString.clear()
                                             rolesArrayList?.forEach {
                                                 rolesArrayString.add(it.formattedName)
                                             }
@@ -229,11 +230,12 @@ class RegisterFragment : Fragment() {
     }
 
     /**
-     * Fills the ID types and binds the plain ID-type spinner. Each call appends four more entries
-     * to idTypesArrayList.
+     * Fills the ID types and binds the plain ID-type spinner. Each call refills idTypesArrayList
+     * with the four entries.
      */
     private fun initializeSpinnerskotlin() {
 
+        idTypesArrayList.clear()
         idTypesArrayList?.add(getString(R.string.aadhaar))
         idTypesArrayList?.add(getString(R.string.passport))
         idTypesArrayList?.add(getString(R.string.voterid))
