@@ -52,6 +52,12 @@ class RegisterOTPFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        otpDialog?.dismiss()
+        otpDialog = null
+        super.onDestroyView()
+    }
+
     private fun initPopup() {
         otpDialog = Dialog(requireContext(), R.style.DialogAnimation)
         // The backdrop is black at alpha 100 of 255, which is roughly 39% opacity.
