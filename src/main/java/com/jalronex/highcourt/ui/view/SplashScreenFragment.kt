@@ -26,6 +26,8 @@ class SplashScreenFragment : Fragment() {
 
     private var mWaitHandler = Handler()
 
+    private var mTimer: Timer? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +53,8 @@ class SplashScreenFragment : Fragment() {
         mWaitHandler = Handler()
         // TimerTask runs on a background thread, so navigation is posted to the handler created
         // here on the main thread. The delay is 2 * 1000 = 2000 ms.
-        Timer(false).schedule(object : TimerTask() {
+        mTimer = Timer(false)
+        mTimer?.schedule(object : TimerTask() {
             override fun run() {
                 mWaitHandler.post(Runnable {
                     movetoLoginPage()
@@ -90,6 +93,7 @@ class SplashScreenFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops any navigation still queued on the handler once the fragment is destroyed.
+        mTimer?.cancel()
         mWaitHandler.removeCallbacksAndMessages(null)
     }
 }
