@@ -86,7 +86,7 @@ public class YouAreHereFragment extends Fragment implements SubmissionDateClickL
 
             if (isAppearing == null)
                 Toast.makeText(getContext(), "Choose why you are here for !", Toast.LENGTH_SHORT).show();
-            else if (isAppearing || submissionSelectedList.size() > 0) {
+            else if (isAppearing) {
 
                 submissionList = new String[0];
                 submissionList = submissionSelectedList.toArray(new String[0]);
