@@ -439,9 +439,9 @@ public class YouAreHereFragmentDirections {
       if (arguments.containsKey("logged_in") != that.arguments.containsKey("logged_in")) {
         return false;
       }
-      // Checked after the presence test, so both sides are known to hold the key when the values
-      // are unboxed.
-      if (getLoggedIn() != that.getLoggedIn()) {
+      // Checked after the presence test, so the values are unboxed only when both sides hold the
+      // key.
+      if (arguments.containsKey("logged_in") && getLoggedIn() != that.getLoggedIn()) {
         return false;
       }
       if (arguments.containsKey("case_list") != that.arguments.containsKey("case_list")) {
@@ -453,7 +453,7 @@ public class YouAreHereFragmentDirections {
       if (arguments.containsKey("videoMuted") != that.arguments.containsKey("videoMuted")) {
         return false;
       }
-      if (getVideoMuted() != that.getVideoMuted()) {
+      if (arguments.containsKey("videoMuted") && getVideoMuted() != that.getVideoMuted()) {
         return false;
       }
       if (arguments.containsKey("room_params") != that.arguments.containsKey("room_params")) {
@@ -475,9 +475,9 @@ public class YouAreHereFragmentDirections {
       result = 31 * result + (getCourtType() != null ? getCourtType().hashCode() : 0);
       // Booleans add 1 or 0, so two actions that differ only in loggedIn differ in hash by a
       // multiple of 31^4 before the later fields are mixed in.
-      result = 31 * result + (getLoggedIn() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("logged_in") && getLoggedIn() ? 1 : 0);
       result = 31 * result + (getCaseList() != null ? getCaseList().hashCode() : 0);
-      result = 31 * result + (getVideoMuted() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("videoMuted") && getVideoMuted() ? 1 : 0);
       result = 31 * result + (getRoomParams() != null ? getRoomParams().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
@@ -488,9 +488,9 @@ public class YouAreHereFragmentDirections {
       return "ActionYouAreHereFragmentToMeetingFragment(actionId=" + getActionId() + "){"
           + "courtID=" + getCourtID()
           + ", courtType=" + getCourtType()
-          + ", loggedIn=" + getLoggedIn()
+          + ", loggedIn=" + arguments.get("logged_in")
           + ", caseList=" + getCaseList()
-          + ", videoMuted=" + getVideoMuted()
+          + ", videoMuted=" + arguments.get("videoMuted")
           + ", roomParams=" + getRoomParams()
           + "}";
     }
