@@ -114,8 +114,8 @@ public class ActiveChatFragmentViewModel extends AndroidViewModel {
         call.enqueue(new Callback<ChatAttachmentResponse>() {
             @Override
             public void onResponse(Call<ChatAttachmentResponse> call, Response<ChatAttachmentResponse> response) {
-                // Retrofit gives a null body for non-2xx responses. In that case nothing is
-                // posted.
+                // Retrofit gives a null body for non-2xx responses. In that case a failure
+                // carrying the response code is posted.
                 ChatAttachmentResponse response1 = response.body();
                 if (response1 != null) {
                     response1.setSuccess(true);
@@ -136,6 +136,9 @@ public class ActiveChatFragmentViewModel extends AndroidViewModel {
                     // postValue can be called from any thread. If several values are posted before
                     // the main thread runs, only the latest one is delivered.
                     chatAttachmentResponseMutableLiveData.postValue(response1);
+                } else {
+                    chatAttachmentResponseMutableLiveData.postValue(
+                            new ChatAttachmentResponse(response.message(), response.code(), false));
                 }
             }
 
