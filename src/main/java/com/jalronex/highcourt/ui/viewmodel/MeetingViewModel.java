@@ -597,8 +597,8 @@ public class MeetingViewModel extends AndroidViewModel {
     }
 
     public void clearActiveChat() {
-        passiveChats.clear();
-        passiveChatMutable.setValue(passiveChats);
+        activeChats.clear();
+        activeChatMutable.setValue(activeChats);
     }
 
     public MutableLiveData<List<Chat>> getPassiveChatMutable() {
