@@ -99,7 +99,7 @@ public class PassiveChatFragmentViewModel extends AndroidViewModel {
             public void onResponse(retrofit2.Call<ChatAttachmentResponse> call, Response<ChatAttachmentResponse> response) {
                 ChatAttachmentResponse chatAttachmentResponse = response.body();
                 // Retrofit gives a null body for non-2xx replies, so error responses and empty
-                // bodies post nothing.
+                // bodies are posted as an unsuccessful response.
                 if (chatAttachmentResponse != null) {
                     chatAttachmentResponse.setSuccess(true);
                     chatAttachmentResponse.setStatusMessage("Successful");
@@ -115,6 +115,8 @@ public class PassiveChatFragmentViewModel extends AndroidViewModel {
                     // payLoadType is set before postValue, so an observer reacting to this value
                     // already sees the matching type.
                     chatAttachmentResponseMutableLiveData.postValue(chatAttachmentResponse);
+                } else {
+                    chatAttachmentResponseMutableLiveData.postValue(new ChatAttachmentResponse(response.message(), response.code(), false));
                 }
             }
 
