@@ -173,8 +173,8 @@ public class Constants {
                 .getDefaultDisplay().getMetrics(dm);
         Constants.SCREEN_WIDTH = dm.widthPixels;
         Constants.SCREEN_HEIGHT = dm.heightPixels;
-        float x_inches = (float) Constants.SCREEN_WIDTH / (float) dm.ydpi;
-        float y_inches = (float) Constants.SCREEN_HEIGHT / (float) dm.xdpi;
+        float x_inches = (float) Constants.SCREEN_WIDTH / (float) dm.xdpi;
+        float y_inches = (float) Constants.SCREEN_HEIGHT / (float) dm.ydpi;
         double screenInches = Math.sqrt(x_inches * x_inches + y_inches * y_inches);
         return Math.round(screenInches) >= TAB_VALUE;
     }
