@@ -41,6 +41,14 @@ public class NetworkChecker {
      */
     public void registerHigherVersion() {
         try {
+            // Runs right before registering, on every API level, so the status starts as
+            // unavailable until a callback reports a network.
+            Network.networkAvailable = false;
+            if (viewModel != null) {
+                viewModel.getNetworkStatusLiveData().postValue(Network.networkAvailable);
+                VConsolLogger.print(TAG, "Updated network status");
+            }
+            VConsolLogger.printe(TAG, "No Internet");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 networkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
@@ -70,14 +78,6 @@ public class NetworkChecker {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
                 VConsolLogger.print(TAG, "registering network callback!");
             }
-            // Runs right after registering, on every API level, so the status starts as
-            // unavailable.
-            Network.networkAvailable = false;
-            if (viewModel != null) {
-                viewModel.getNetworkStatusLiveData().postValue(Network.networkAvailable);
-                VConsolLogger.print(TAG, "Updated network status");
-            }
-            VConsolLogger.printe(TAG, "No Internet");
         } catch (Exception e) {
             if (Network.isNetworkAvailable()) {
                 Network.networkAvailable = false;
@@ -102,9 +102,12 @@ public class NetworkChecker {
                 .build();
 
         networkCallback = new ConnectivityManager.NetworkCallback() {
+            private final java.util.Set<android.net.Network> networks = new java.util.HashSet<>();
+
             @Override
             public void onAvailable(android.net.Network network) {
                 super.onAvailable(network);
+                networks.add(network);
                 // Posts only on a change of state, so a second matching network coming up sends no
                 // duplicate true.
                 if (!Network.isNetworkAvailable()) {
@@ -120,9 +123,10 @@ public class NetworkChecker {
             @Override
             public void onLost(android.net.Network network) {
                 super.onLost(network);
-                // Also posts only on a change of state. Losing any one matching network sets the
-                // flag false.
-                if (Network.isNetworkAvailable()) {
+                networks.remove(network);
+                // Also posts only on a change of state. The flag goes false only once no matching
+                // network remains.
+                if (networks.isEmpty() && Network.isNetworkAvailable()) {
                     Network.networkAvailable = false;
                     if (viewModel != null) {
                         viewModel.getNetworkStatusLiveData().postValue(Network.networkAvailable);
