@@ -165,7 +165,11 @@ public class Utilities {
             return null;
         }
 
-        return URI.create(uriString).getHost();
+        try {
+            return URI.create(uriString).getHost();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
 }
