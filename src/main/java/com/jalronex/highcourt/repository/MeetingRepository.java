@@ -21,6 +21,8 @@ import kotlin.io.TextStreamsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Locale;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -135,6 +137,7 @@ public class MeetingRepository {
                 // On a network or conversion failure only a toast is shown. Nothing is posted, so
                 // observers of this LiveData get no callback for this request.
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new LiveCourtListResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         // Returned at once with no value; the callback fills it in later.
@@ -153,7 +156,7 @@ public class MeetingRepository {
         String token = sp.getString("token","");
         // The stored role is sent in lower case whatever case it was saved in. A missing role is
         // sent as an empty string.
-        userType = sp.getString("role", "").toLowerCase();
+        userType = sp.getString("role", "").toLowerCase(Locale.ROOT);
         // Argument order is token, meeting id, role, and must match the PostLoginAPIs method.
         Call<JoinMeetingResponse> call = apIs.GetJoinMeeting(token, meetingId, userType);
 
@@ -206,6 +209,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -273,6 +277,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -289,7 +294,7 @@ public class MeetingRepository {
 
         SharedPreferences sp = application.getApplicationContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         String token = sp.getString("token","");
-        userType = sp.getString("role", "").toLowerCase();
+        userType = sp.getString("role", "").toLowerCase(Locale.ROOT);
         Call<JoinMeetingResponse> call = apIs.PostSecretRoomParams(token, meetingId, userType);
 
         call.enqueue(new Callback<JoinMeetingResponse>() {  //async call is being made using enqueue
@@ -341,6 +346,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -411,6 +417,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<SlotListResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new SlotListResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -426,7 +433,7 @@ public class MeetingRepository {
 
         SharedPreferences sp = application.getApplicationContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         String token = sp.getString("token","");
-        userType = sp.getString("role", "").toLowerCase();
+        userType = sp.getString("role", "").toLowerCase(Locale.ROOT);
         Call<DeleteApprovalResponse> call = apIs.DeleteCourtApproval(
                 token,
                 approvalId,
@@ -486,6 +493,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<DeleteApprovalResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new DeleteApprovalResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -556,6 +564,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
@@ -572,7 +581,7 @@ public class MeetingRepository {
 
         SharedPreferences sp = application.getApplicationContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         String token = sp.getString("token","");
-        userType = sp.getString("role", "").toLowerCase();
+        userType = sp.getString("role", "").toLowerCase(Locale.ROOT);
         // Argument order here is token, role, meeting id, unlike the join calls; it must match
         // PostLoginAPIs.PostFlashMessage.
         Call<FlashMessageResponse> call = apIs.PostFlashMessage(
@@ -632,6 +641,7 @@ public class MeetingRepository {
             @Override
             public void onFailure(Call<FlashMessageResponse> call, Throwable t) {
                 Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time" , Toast.LENGTH_SHORT).show();
+                apiResponse.postValue(new FlashMessageResponse("There is a problem with your network, Please try after some time",0,false));
             }
         });
         return apiResponse;
