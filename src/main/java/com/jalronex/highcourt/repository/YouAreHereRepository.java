@@ -127,6 +127,7 @@ public class YouAreHereRepository {
                     public void onFailure(Call<AddSubmissionResponse> call, Throwable t) {
 
                         Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                        mutableLiveData.postValue(new AddSubmissionResponse("There is a problem with your network, Please try after some time",0,false));
 
                     }
                 });
@@ -213,6 +214,7 @@ public class YouAreHereRepository {
                     public void onFailure(Call<JoinMeetingResponse> call, Throwable t) {
 
                         Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                        mutableLiveData.postValue(new JoinMeetingResponse("There is a problem with your network, Please try after some time",0,false));
 
                     }
                 });
@@ -301,6 +303,7 @@ public class YouAreHereRepository {
                     public void onFailure(Call<SlotListResponse> call, Throwable t) {
 
                         Toast.makeText(application.getApplicationContext(), "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show();
+                        mutableLiveData.postValue(new SlotListResponse("There is a problem with your network, Please try after some time",0,false));
 
                     }
                 });
