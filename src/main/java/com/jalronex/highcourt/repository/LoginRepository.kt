@@ -49,6 +49,7 @@ class LoginRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT
                     ).show()
+                    apiResponse.postValue(LoginResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return apiResponse
