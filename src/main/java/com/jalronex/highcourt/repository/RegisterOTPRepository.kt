@@ -52,6 +52,7 @@ class RegisterOTPRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT,
                     ).show()
+                    verifyResult.postValue(VerifyResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return verifyResult
