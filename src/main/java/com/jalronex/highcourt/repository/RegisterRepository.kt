@@ -59,6 +59,7 @@ class RegisterRepository {
             // failure.
             override fun onFailure(call: Call<RegisterResponse>, t: Throwable) {
                 Toast.makeText(application.applicationContext, "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show()
+                mutableLiveData.postValue(RegisterResponse("There is a problem with your network, Please try after some time", 0, false))
             }
 
             override fun onResponse(call: Call<RegisterResponse>, response: Response<RegisterResponse>) {
@@ -132,6 +133,7 @@ class RegisterRepository {
             // use call.
             override fun onFailure(call: Call<PartyUserRegistrationResponse>?, t: Throwable) {
                 Toast.makeText(application.applicationContext, "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show()
+                mutableLiveData.postValue(PartyUserRegistrationResponse("There is a problem with your network, Please try after some time", 0, false))
             }
 
             override fun onResponse(call: Call<PartyUserRegistrationResponse>?, response: Response<PartyUserRegistrationResponse>) {
@@ -184,6 +186,7 @@ class RegisterRepository {
             var publicUserRegisterResponse: PublicUserRegisterResponse?= null
             override fun onFailure(call: Call<PublicUserRegisterResponse>, t: Throwable) {
                 Toast.makeText(application.applicationContext, "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show()
+                mutableLiveData.postValue(PublicUserRegisterResponse("There is a problem with your network, Please try after some time", 0, false))
             }
 
             override fun onResponse(call: Call<PublicUserRegisterResponse>, response: Response<PublicUserRegisterResponse>) {
@@ -238,6 +241,7 @@ class RegisterRepository {
             var publicUserRegisterResponse: PublicUserRegisterResponse?= null
             override fun onFailure(call: Call<PublicUserRegisterResponse>, t: Throwable) {
                 Toast.makeText(application.applicationContext, "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show()
+                mutableLiveData.postValue(PublicUserRegisterResponse("There is a problem with your network, Please try after some time", 0, false))
             }
 
             override fun onResponse(call: Call<PublicUserRegisterResponse>, response: Response<PublicUserRegisterResponse>) {
@@ -289,6 +293,7 @@ class RegisterRepository {
             var subRolesResponse: SubRolesResponse?= null
             override fun onFailure(call: Call<SubRolesResponse>, t: Throwable) {
                 Toast.makeText(application.applicationContext, "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show()
+                mutableLiveData.postValue(SubRolesResponse("There is a problem with your network, Please try after some time", 0, false))
             }
 
             override fun onResponse(call: Call<SubRolesResponse>, response: Response<SubRolesResponse>) {
@@ -342,6 +347,7 @@ class RegisterRepository {
             var configResponse: ConfigResponse?= null
             override fun onFailure(call: Call<ConfigResponse>, t: Throwable) {
                 Toast.makeText(application.applicationContext, "There is a problem with your network, Please try after some time", Toast.LENGTH_SHORT).show()
+                mutableLiveData.postValue(ConfigResponse("There is a problem with your network, Please try after some time", 0, false))
             }
 
             override fun onResponse(call: Call<ConfigResponse>, response: Response<ConfigResponse>) {
