@@ -90,6 +90,7 @@ class ForgotPasswordRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT,
                     ).show()
+                    postForgotPasswordResult.postValue(ForgotPasswordResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return postForgotPasswordResult
@@ -153,6 +154,7 @@ class ForgotPasswordRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT,
                     ).show()
+                    postLoginWithOTPResult.postValue(ForgotPasswordResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
         return postLoginWithOTPResult
