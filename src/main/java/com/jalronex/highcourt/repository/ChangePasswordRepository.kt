@@ -142,6 +142,7 @@ class ChangePasswordRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT,
                     ).show()
+                    changePasswordResult.postValue(ChangePasswordResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
 
@@ -170,7 +171,7 @@ class ChangePasswordRepository(var application: Application) {
                     response: Response<LogoutResponse>,
                 ) {
                     if (response.isSuccessful) {
-                        logoutResponse = response.body()
+                        logoutResponse = response.body() ?: LogoutResponse("Successful", response.code(), true)
                         logoutResponse!!.success = true
                         logoutResponse!!.statusMessage = "Successful"
                         logoutResponse!!.code = response.code()
@@ -232,6 +233,7 @@ class ChangePasswordRepository(var application: Application) {
                         "There is a problem with your network, Please try after some time",
                         Toast.LENGTH_SHORT,
                     ).show()
+                    logoutResult.postValue(LogoutResponse("There is a problem with your network, Please try after some time", 0, false))
                 }
             })
 
