@@ -29,8 +29,10 @@ import com.jalronex.highcourt.api.PostLoginAPIs;
 import com.jalronex.highcourt.databinding.FragmentChatBinding;
 import com.jalronex.highcourt.databinding.IncludeChatContainerBinding;
 import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse;
+import com.jalronex.highcourt.ui.conference.chat.ActiveChatFragment;
 import com.jalronex.highcourt.ui.conference.chat.PassiveChatFragment;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
+import com.jalronex.highcourt.ui.control.ControlFragment;
 import com.jalronex.highcourt.ui.view.AnonymousCourtListFragmentDirections;
 import com.jalronex.highcourt.ui.viewmodel.MeetingViewModel;
 import com.jalronex.highcourt.utilities.MessageEvent;
@@ -106,6 +108,15 @@ public class MeetingEventsTest {
         await("active pages", () -> pager().getAdapter().getItemCount() == 3);
         assertEquals(1, pager().getCurrentItem());
         assertTrue(viewModel.getAudioEnableLiveData().getValue() && viewModel.getVideoEnabledMutableLiveData().getValue());
+
+        // muting is kept in the room params that a reconnection rejoins with
+        await("the controls", () -> page(ControlFragment.class) != null);
+        page(ControlFragment.class).requireView().findViewById(R.id.btMic).performClick();
+        assertTrue(viewModel.getRoomParamsMutableLiveData().getValue().isAudioMuted());
+        // the chat button opens the hearing chat, the page left of the controls
+        page(ControlFragment.class).requireView().findViewById(R.id.btChat).performClick();
+        await("the hearing chat", () -> page(ActiveChatFragment.class) != null);
+        assertEquals(0, pager().getCurrentItem());
 
         service.onMode(new Mode("passive", false));
         await("passive pages", () -> pager().getAdapter().getItemCount() == 2);
