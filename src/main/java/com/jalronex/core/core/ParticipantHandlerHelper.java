@@ -19,6 +19,7 @@ import com.jalronex.core.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -131,10 +132,8 @@ class ParticipantHandlerHelper {
                     pinnedUserMap.put(user, user);
                 }
             }
-            processAndUpdateParticipantList();
-        } else {
-            processAndUpdateParticipantList();
         }
+        processAndUpdateParticipantList();
 
         // Runs after the participant map is filled, so the cowatch sender can be looked up.
         initCowatchInfo();
@@ -426,22 +425,16 @@ class ParticipantHandlerHelper {
     }
 
     private void makeMeAsFirstParticipant(List<Participant> activeList, List<Participant> tempList, Participant me) {
-        // sort the list before adding me
-        Collections.sort(activeList, (o1, o2) -> {
+        // sort the list before adding me: pinned first, then raised hands
+        Comparator<Participant> pinnedThenRaised = (o1, o2) -> {
 
             int compare = Boolean.compare(o2.getPinnned(), o1.getPinnned());
             if (compare != 0) return compare;
 
             return Boolean.compare(o2.getRaised(), o1.getRaised());
-        });
-
-        Collections.sort(tempList, (o1, o2) -> {
-
-            int compare = Boolean.compare(o2.getPinnned(), o1.getPinnned());
-            if (compare != 0) return compare;
-
-            return Boolean.compare(o2.getRaised(), o1.getRaised());
-        });
+        };
+        Collections.sort(activeList, pinnedThenRaised);
+        Collections.sort(tempList, pinnedThenRaised);
 
         if (me == null)
             return;
