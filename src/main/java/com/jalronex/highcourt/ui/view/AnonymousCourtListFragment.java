@@ -307,17 +307,10 @@ public class AnonymousCourtListFragment extends Fragment implements AnonymousCou
         VConsolLogger.print(TAG, "onActivityResult");
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 here is the return from the app-details settings screen opened by
-        // launchSettings. The same SDK-dependent set is requested again, and the answer arrives in
-        // onRequestPermissionsResult.
+        // launchSettings. requestPermission runs again: what is now granted goes on, the rest is
+        // asked for and answered in onRequestPermissionsResult.
         if (requestCode == 1000) {
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT}, 1000);
-            } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
-            }
-
+            requestPermission();
         }
 
         Log.d(TAG, "onActivityResult: from settings " + requestCode);

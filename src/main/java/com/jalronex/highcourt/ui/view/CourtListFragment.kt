@@ -942,34 +942,11 @@ class CourtListFragment : Fragment(), CourtListClickListener {
         VConsolLogger.print(TAG, "onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
         // The settings screen is launched with request code 1000, the same code used for runtime
-        // requests. Returning from it therefore re-requests the set, and the answer comes back
-        // through onRequestPermissionsResult. resultCode is not checked.
+        // requests. Returning from it therefore goes through requestPermission again: what is now
+        // granted goes on to the join, the rest is asked for and answered in
+        // onRequestPermissionsResult. resultCode is not checked.
         if (requestCode == 1000) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.READ_PHONE_STATE,
-                        Manifest.permission.BLUETOOTH_CONNECT
-                    ), 1000
-                )
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO
-                    ), 1000
-                )
-            } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ), 1000
-                )
-            }
+            requestPermission()
         }
         Log.d("CourtlIst fragment", "onActivityResult: from settings $requestCode")
     }
