@@ -288,14 +288,14 @@ public class Peer implements PeerInterface {
 
     @Override
     public void closePeer(int reason) {
-        // The timer is stopped on the calling thread before cleanup is queued, so no new stat
-        // polls are posted after this point.
-        if (peerTag.equals(PEER_VIDEO)) {
-            stopStatMonitoring();
-        }
-
         executer.execute(
                 () -> {
+                    // The timer is stopped on the executor, after a createPC that is still queued
+                    // has started it, so no new stat polls are posted after this point.
+                    if (peerTag.equals(PEER_VIDEO)) {
+                        stopStatMonitoring();
+                    }
+
                     VConsolLogger.print(TAG, "closePeer: peerConnection cleaning started ...");
 
                     VConsolLogger.print(TAG, "cleaning peerConnection");
