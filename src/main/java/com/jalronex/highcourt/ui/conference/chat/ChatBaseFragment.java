@@ -81,8 +81,11 @@ public class ChatBaseFragment extends Fragment {
     }
 
     private void initViewClickListners() {
-        // Assumes meetingFragmentViewModel was set; the click calls it with no null check.
-        binding.navBack.setOnClickListener(view -> meetingFragmentViewModel.getChatBackPressedMutableLiveData().postValue(true));
+        // meetingFragmentViewModel stays null when the framework recreated the fragment.
+        binding.navBack.setOnClickListener(view -> {
+            if (meetingFragmentViewModel != null)
+                meetingFragmentViewModel.getChatBackPressedMutableLiveData().postValue(true);
+        });
     }
 
     private void initLiveDataListners(MeetingViewModel meetingFragmentViewModel) {
