@@ -28,11 +28,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalronex.highcourt.api.ApiClient;
 import com.jalronex.highcourt.api.PostLoginAPIs;
+import com.jalronex.highcourt.api.apiRequestBody.AddCase.AddCasePostNewRequest;
 import com.jalronex.highcourt.entity.apiResponse.AddedCaseList.ChipAllowedCategoriesItem;
 import com.jalronex.highcourt.entity.apiResponse.DeleteApproval.DeleteApprovalResponse;
 import com.jalronex.highcourt.repository.MeetingRepository;
+import com.jalronex.highcourt.ui.view.MeetingFragmentArgs;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -244,6 +247,21 @@ public class CourtsTest {
         ((EditText) root.findViewById(R.id.add_case_et)).setText("99");
         click(root, "Add");
         assertEquals("Item Range is between 1-25", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void caseListWithOnlyTheChosenSlotJoinsWithIt() throws Exception {
+        AddCasePostNewRequest noCases = new AddCasePostNewRequest();
+        noCases.setCasesAndCategories(new ArrayList<>());
+        ApiClient.getClient().create(PostLoginAPIs.class).PostAddCases(token(), "c1", noCases).execute();
+        Bundle args = new Bundle();
+        args.putString("courtID", "c1");
+        args.putStringArray("submissionList", new String[]{"s2"});
+        open(R.id.caseListFragment, args);
+        click(root, "Proceed");
+        await(() -> nav.getCurrentDestination().getId() == R.id.meetingFragment);
+        assertEquals("s2", MeetingFragmentArgs.fromBundle(nav.getCurrentBackStackEntry().getArguments()).getCaseList()
+                .getCaseListDataClassList().get(0).getCaseNo());
     }
 
     @Test

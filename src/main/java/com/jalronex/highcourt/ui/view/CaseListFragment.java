@@ -233,12 +233,19 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
                 });
 
             } else {
-                // With no rows, selected submissions alone are enough to join. In this path they
-                // are not appended to the rows or to localCaseList.
+                // With no rows, selected submissions alone are enough to join. They are appended
+                // to the join's copies of the rows and of localCaseList, as after an add.
                 if (selectedSubmissionList.size() == 0) {
                     Toast.makeText(getContext(), "Please add an item to proceed", Toast.LENGTH_SHORT).show();
                 } else {
-                    callJoinAPI(localCaseList, caseListDataClassList);
+                    ArrayList<String> joinCaseList = new ArrayList<>(localCaseList);
+                    List<CaseListDataClass> joinCaseRows = new ArrayList<>(caseListDataClassList);
+                    for (String submissionItem : selectedSubmissionList) {
+                        joinCaseList.add(submissionItem);
+                        joinCaseRows.add(new CaseListDataClass("", submissionItem,
+                                true, false, "", "", false, courtId, false));
+                    }
+                    callJoinAPI(joinCaseList, joinCaseRows);
                 }
             }
         });
