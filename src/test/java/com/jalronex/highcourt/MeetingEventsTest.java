@@ -35,6 +35,7 @@ import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
 import com.jalronex.highcourt.ui.control.ControlFragment;
 import com.jalronex.highcourt.ui.view.AnonymousCourtListFragmentDirections;
 import com.jalronex.highcourt.ui.viewmodel.MeetingViewModel;
+import com.jalronex.highcourt.ui.viewmodel.PassiveChatFragmentViewModel;
 import com.jalronex.highcourt.utilities.MessageEvent;
 import com.jalronex.highcourt.utilities.Network;
 
@@ -214,6 +215,10 @@ public class MeetingEventsTest {
         await("the chat input", () -> page(PassiveChatFragment.class) != null && FragmentChatBinding.bind(page(PassiveChatFragment.class).requireView())
                 .includePassiveOnly.chatContainer.chatmessageContainer.isShown());
         IncludeChatContainerBinding allowed = FragmentChatBinding.bind(page(PassiveChatFragment.class).requireView()).includePassiveOnly.chatContainer;
+        // a cleared input leaves no draft to be put back into it later
+        allowed.chatMessageInput.setText("My lord");
+        allowed.chatMessageInput.setText("");
+        assertEquals("", PassiveChatFragmentViewModel.getMessageText());
         allowed.chatMessageInput.setText("Thank you, my lord");
         allowed.sent.performClick();
         assertTrue(sent.get(1), sent.get(1).startsWith("passive-chat") && sent.get(1).contains("Thank you, my lord"));

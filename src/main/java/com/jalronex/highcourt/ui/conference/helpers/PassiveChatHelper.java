@@ -94,10 +94,11 @@ public class PassiveChatHelper {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Blank text is never saved, so clearing the field leaves the last non-blank
-                    // draft in the view model.
+                    // Blank text is saved as "", so clearing the field clears the draft too.
                     if (!s.toString().trim().isEmpty()) {
                         viewModel.setMessageText(s.toString().trim());
+                    } else {
+                        viewModel.setMessageText("");
                     }
                 }
             });
@@ -119,10 +120,11 @@ public class PassiveChatHelper {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Same rule as the regular input: blank edits are not written to the view
-                    // model.
+                    // Same rule as the regular input: a blank edit clears the draft.
                     if (!s.toString().trim().isEmpty()) {
                         viewModel.setMessageText(s.toString().trim());
+                    } else {
+                        viewModel.setMessageText("");
                     }
                 }
             });
