@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.jalronex.highcourt.entity.apiResponse.JoinMeeting.JoinMeetingResponse
 import com.jalronex.highcourt.entity.apiResponse.login.LoginResponse;
 import com.jalronex.highcourt.ui.conference.helpers.ConferenceForgroundService;
 import com.jalronex.highcourt.ui.view.CourtListFragmentDirections;
+import com.jalronex.highcourt.ui.view.MeetingFragmentArgs;
 import com.jalronex.highcourt.utilities.Utilities;
 
 import java.util.ArrayList;
@@ -97,6 +99,13 @@ public class MeetingTest {
 
             ActivityController<ApplicationActivity> activity = openMeeting(CourtListFragmentDirections.actionCourtListFragmentToMeetingFragment(noCases(), room).setCourtID("c1"));
             NavController nav = Navigation.findNavController(activity.get(), R.id.nav_host_fragment);
+            // the hearing's cases as they come back when the stopped process is restored
+            Parcel saved = Parcel.obtain();
+            MeetingFragmentArgs.fromBundle(meetingFragment().requireArguments()).getCaseList().writeToParcel(saved, 0);
+            saved.setDataPosition(0);
+            PrimaryMeetingExternalParams restored = PrimaryMeetingExternalParams.CREATOR.createFromParcel(saved);
+            assertEquals(false, restored.getDirectSecretRoom());
+            assertEquals("", restored.getCaseNumberForSecretRoom());
             // recorded: the court list may send a stale session on to login at once
             List<Integer> visited = new CopyOnWriteArrayList<>();
             nav.addOnDestinationChangedListener((controller, destination, arguments) -> visited.add(destination.getId()));

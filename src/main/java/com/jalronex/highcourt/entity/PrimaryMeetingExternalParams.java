@@ -98,9 +98,8 @@ public class PrimaryMeetingExternalParams implements Parcelable {
     }
 
     /**
-     * Reads the court id list, case list, primary id, in-room flag and secret-room court id,
-     * mirroring writeToParcel. isDirectSecretRoom and caseNumberForSecretRoom are not read, so
-     * they are null on the restored copy.
+     * Reads the court id list, case list, primary id, in-room flag, secret-room court id,
+     * direct-room flag and secret-room case number, mirroring writeToParcel.
      */
     public PrimaryMeetingExternalParams(Parcel in){
 
@@ -113,6 +112,8 @@ public class PrimaryMeetingExternalParams implements Parcelable {
         // Any nonzero byte reads as true, and the writer emits only 1 or 0.
         isAlreadyInSecretRoom = in.readByte() != 0;
         courtIDOfSecretRoom = in.readString();
+        isDirectSecretRoom = in.readByte() != 0;
+        caseNumberForSecretRoom = in.readString();
     }
 
 
@@ -146,8 +147,10 @@ public class PrimaryMeetingExternalParams implements Parcelable {
         }
 
         dest.writeString(primaryCourtID);
-        // isAlreadyInSecretRoom is unboxed to choose 1 or 0, so it must be non-null when writing.
+        // The flags are unboxed to choose 1 or 0, so they must be non-null when writing.
         dest.writeByte((byte) (isAlreadyInSecretRoom ? 1 : 0));
         dest.writeString(courtIDOfSecretRoom);
+        dest.writeByte((byte) (isDirectSecretRoom ? 1 : 0));
+        dest.writeString(caseNumberForSecretRoom);
     }
 }
