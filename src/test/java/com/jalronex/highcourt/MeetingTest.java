@@ -128,6 +128,10 @@ public class MeetingTest {
                 new Intent().putExtra("room_params", room)).create().startCommand(0, 1);
         ConferenceForgroundService service = controller.get();
         service.onMode(new Mode("passive", false));
+        // a refused move is told, and the user stays
+        service.reconnectAndJoinToBreakoutRoom(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Could not move you to the other room", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         service.reconnectAndJoinToBreakoutRoom(new Gson().fromJson(
                 "{\"token\":\"t2\",\"server\":\"http://127.0.0.1:9\",\"type\":\"passive\",\"meetingID\":\"m1-b1\",\"parentMeetingID\":\"m1\"}", BreakoutRoomInfo.class));
         service.onConfernceExited();

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 
 /**
  * Sends breakout join and rejoin requests and passes the returned room info to conferenceEvents.
- * Failures are only logged.
+ * A failed request reaches it as a null room info.
  */
 class BreakoutImplementations(
     val conferenceEvents: IOnBreakoutListner,
@@ -65,7 +65,7 @@ class BreakoutImplementations(
         ).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 VConsolLogger.print(TAG, "Join : ${response.isSuccessful}")
-                // Non-2xx responses are only logged, and the listener is not called.
+                // A non-2xx response reaches the listener as a null roomInfo.
                 if (response.isSuccessful) {
 
                     val data = response.body()
@@ -75,12 +75,12 @@ class BreakoutImplementations(
                     conferenceEvents.reconnectAndJoinToBreakoutRoom(roomInfo)
                     VConsolLogger.print(TAG, "Join response : $roomInfo")
 
-                }
+                } else conferenceEvents.reconnectAndJoinToBreakoutRoom(null)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 VConsolLogger.printe(TAG, "Join response : Failed ")
-
+                conferenceEvents.reconnectAndJoinToBreakoutRoom(null)
             }
 
         })
@@ -106,12 +106,12 @@ class BreakoutImplementations(
                     val roomInfo = Constants.GSON.fromJson(data?.string(), BreakoutRoomInfo::class.java)
                     conferenceEvents.reconnectAndJoinToBreakoutRoom(roomInfo)
                     VConsolLogger.print(TAG, "Join response : $roomInfo")
-                }
+                } else conferenceEvents.reconnectAndJoinToBreakoutRoom(null)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 VConsolLogger.printe(TAG, "Join response : Failed ")
-
+                conferenceEvents.reconnectAndJoinToBreakoutRoom(null)
             }
 
         })

@@ -20,6 +20,7 @@ import com.jalronex.highcourt.StandInServer;
 import com.jalronex.highcourt.api.ApiClient;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -88,20 +89,25 @@ public class ConferenceManagerTest {
             for (int i = 0; i < 100 && !signals.containsKey("breakout-room-move"); i++) Thread.sleep(50);
             BreakoutRoomData move = Constants.GSON.fromJson(signals.get("breakout-room-move"), BreakoutRoomData.class);
 
-            BlockingQueue<BreakoutRoomInfo> rooms = new LinkedBlockingQueue<>();
+            BlockingQueue<Optional<BreakoutRoomInfo>> rooms = new LinkedBlockingQueue<>();
             BreakoutImplementations breakout = new BreakoutImplementations(new IOnBreakoutListner() {
                 public void onBreakoutJoinInvitationBy(Participant p) { }
                 public void onBreakoutRecall(BreakoutRoomEnd e) { }
-                public void reconnectAndJoinToBreakoutRoom(BreakoutRoomInfo roomInfo) { rooms.add(roomInfo); }
+                public void reconnectAndJoinToBreakoutRoom(BreakoutRoomInfo roomInfo) { rooms.add(Optional.ofNullable(roomInfo)); }
                 public void onBreakoutRoomEnd(BreakoutRoomEnd e) { }
             }, ApiClient.getBaseUrl());
+            // a refused move is told as no room
+            breakout.joinToBreakoutRoom(join.get("token").getAsString(), "stale", join.get("meetingID").getAsString());
+            assertEquals(Optional.empty(), rooms.poll(10, TimeUnit.SECONDS));
             breakout.joinToBreakoutRoom(join.get("token").getAsString(), move.getToken(), join.get("meetingID").getAsString());
-            BreakoutRoomInfo room = rooms.poll(10, TimeUnit.SECONDS);
+            BreakoutRoomInfo room = rooms.poll(10, TimeUnit.SECONDS).get();
             assertEquals("mtg-c1-b1", room.getMeetingID());
             assertEquals("mtg-c1", room.getParentMeetingID());
 
+            breakout.rejoinToParentRoom(room.getParentMeetingID(), "stale");
+            assertEquals(Optional.empty(), rooms.poll(10, TimeUnit.SECONDS));
             breakout.rejoinToParentRoom(room.getParentMeetingID(), room.getToken());
-            BreakoutRoomInfo parent = rooms.poll(10, TimeUnit.SECONDS);
+            BreakoutRoomInfo parent = rooms.poll(10, TimeUnit.SECONDS).get();
             assertEquals("mtg-c1", parent.getMeetingID());
             assertEquals(null, parent.getParentMeetingID());
         }

@@ -6,7 +6,7 @@ import com.jalronex.core.entity.data.Participant
 
 /**
  * Breakout callbacks. The inviting participant is null when not in the list; roomInfo is null when
- * the server's reply had no body.
+ * the join or rejoin request failed or the server's reply had no body.
  */
 interface IOnBreakoutListner {
     fun onBreakoutJoinInvitationBy(participant: Participant?)

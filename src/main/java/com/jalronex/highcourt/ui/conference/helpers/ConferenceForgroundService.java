@@ -629,10 +629,13 @@ public class ConferenceForgroundService extends Service implements OnConferenceE
 
     @Override
     public void reconnectAndJoinToBreakoutRoom(BreakoutRoomInfo roomInfo) {
-        // Leave this room; onConfernceExited then joins the one the server named.
+        // Leave this room; onConfernceExited then joins the one the server named. A failed move
+        // is told, and the user stays in this room.
         if (roomInfo != null) {
             nextRoom = roomInfo;
             new Handler(Looper.getMainLooper()).post(() -> conferenceManager.exitConfernce(0));
+        } else {
+            Utilities.showToast(this, getString(R.string.breakout_failed));
         }
     }
 
