@@ -201,17 +201,7 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
                     if (response.isSuccess()) {
                         // Submissions are appended only after the add request succeeds. They reach
                         // the meeting screen but are not part of the posted request.
-                        ArrayList<String> joinCaseList = new ArrayList<>(localCaseList);
-                        List<CaseListDataClass> joinCaseRows = new ArrayList<>(caseListDataClassList);
-                        if (selectedSubmissionList.size() > 0) {
-                            for (String submissionItem : selectedSubmissionList) {
-                                CaseListDataClass noCategorySubmissionItem = new CaseListDataClass("", submissionItem,
-                                        true, false, "", "", false, courtId, false);
-                                joinCaseList.add(submissionItem);
-                                joinCaseRows.add(noCategorySubmissionItem);
-                            }
-                        }
-                        callJoinAPI(joinCaseList, joinCaseRows);
+                        callJoinAPIWithSubmissions();
                     } else {
                         if (response.getCode() == 403) {
                             Toast.makeText(getContext(), response.getStatusMessage(), Toast.LENGTH_SHORT).show();
@@ -238,14 +228,7 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
                 if (selectedSubmissionList.size() == 0) {
                     Toast.makeText(getContext(), "Please add an item to proceed", Toast.LENGTH_SHORT).show();
                 } else {
-                    ArrayList<String> joinCaseList = new ArrayList<>(localCaseList);
-                    List<CaseListDataClass> joinCaseRows = new ArrayList<>(caseListDataClassList);
-                    for (String submissionItem : selectedSubmissionList) {
-                        joinCaseList.add(submissionItem);
-                        joinCaseRows.add(new CaseListDataClass("", submissionItem,
-                                true, false, "", "", false, courtId, false));
-                    }
-                    callJoinAPI(joinCaseList, joinCaseRows);
+                    callJoinAPIWithSubmissions();
                 }
             }
         });
@@ -458,6 +441,24 @@ public class CaseListFragment extends Fragment implements CaseListClickListener 
 
         AlertDialog alert11 = builder.create();
         alert11.show();
+    }
+
+    /**
+     * Joins with copies of localCaseList and the rows, each selected submission appended as a row
+     * with no category.
+     */
+    private void callJoinAPIWithSubmissions() {
+        ArrayList<String> joinCaseList = new ArrayList<>(localCaseList);
+        List<CaseListDataClass> joinCaseRows = new ArrayList<>(caseListDataClassList);
+        if (selectedSubmissionList.size() > 0) {
+            for (String submissionItem : selectedSubmissionList) {
+                CaseListDataClass noCategorySubmissionItem = new CaseListDataClass("", submissionItem,
+                        true, false, "", "", false, courtId, false);
+                joinCaseList.add(submissionItem);
+                joinCaseRows.add(noCategorySubmissionItem);
+            }
+        }
+        callJoinAPI(joinCaseList, joinCaseRows);
     }
 
     private void callJoinAPI(ArrayList<String> localCaseList, List<CaseListDataClass> caseListDataClassList) {
